@@ -52,7 +52,7 @@ public class BackgroundAsyncTask extends AsyncTask<Void, Void, String> {
         HttpURLConnection conn = null;
         InputStream inputStream = null;
         try {
-            URL url = new URL(mURL);
+            URL url = new URL(toServerUrl(mURL));
             conn = (HttpURLConnection) url.openConnection();
             // Both limits are 20 seconds; a timeout surfaces as an IOException and the task
             // returns null.
@@ -116,6 +116,16 @@ public class BackgroundAsyncTask extends AsyncTask<Void, Void, String> {
         }
 
 
+    }
+
+    /**
+     * With the system property apttten.server set (for example http://127.0.0.1:8080), the URL's
+     * scheme and host (with any port) are replaced by its value; without it the URL stays as
+     * written.
+     */
+    public static String toServerUrl(String url) {
+        String server = System.getProperty("apttten.server");
+        return server == null ? url : url.replaceFirst("^[A-Za-z]+://[^/?#]*", server);
     }
 
     /**

@@ -36,7 +36,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ralnolor.apttten.R;
 import com.ralnolor.apttten.activity.MainActivity;
 import com.ralnolor.apttten.activity.PlayerActivity;
-import com.ralnolor.apttten.adapter.ExpandableListAdapter;
+import android.widget.ExpandableListAdapter;
 import com.ralnolor.apttten.adapter.MCDroppedCatchesExpandableAdapter;
 import com.ralnolor.apttten.adapter.MCNegativeExpandableAdapter;
 import com.ralnolor.apttten.adapter.MCPossitiveExpandableAdapter;
