@@ -3,12 +3,14 @@ package com.ralnolor.apttten.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * Holds one scorecard entry as text only. Every figure, including overs, runs and economy, is a
  * String, so callers parse numbers themselves and must cope with null or non-numeric values.
  */
 @SuppressWarnings("unused")
-public class MCScoreCard implements Parcelable {
+public class MCScoreCard implements Parcelable, Serializable {
     /**
      * Declaration order has no effect on parceling. Parceling follows the explicit sequence in the
      * Parcel constructor and writeToParcel.
