@@ -595,21 +595,23 @@ public final class CricketOps {
 
     // ---- Match centre ----
 
-    /** Path: competition, team. */
+    /** Path: competition, team. For and Against are the runs per over scored and conceded. */
     private String teamOverview(Request request) {
         Team team = team(request.segment(1));
         List<Match> matches = completed(request.segment(0), team);
         JsonArray overview = new JsonArray(), recent = new JsonArray(), batters = new JsonArray(), bowlers = new JsonArray(), fielders = new JsonArray();
         overview.add(row("TeamName", team.name, "GroundName", team.homeGround == null ? "" : team.homeGround.name,
                 "PlayerName", team.captain == null ? "" : team.captain.name, "TeamPhotoLink", StubServer.fileLink(request, team.logo())));
-        int wins = 0, runsFor = 0, runsAgainst = 0, wicketsTaken = 0, wicketsLost = 0;
+        int wins = 0, runsFor = 0, ballsFor = 0, runsAgainst = 0, ballsAgainst = 0, wicketsTaken = 0, wicketsLost = 0;
         for (Match match : matches) {
             recent.add(recentMatch(request, match, team, "dd-MMM-yy hh:mm a"));
             wins += match.winner() == team ? 1 : 0;
             for (Innings innings : match.innings) {
                 runsFor += innings.batting == team ? innings.runs() : 0;
+                ballsFor += innings.batting == team ? innings.quotaBalls() : 0;
                 wicketsLost += innings.batting == team ? innings.wickets() : 0;
                 runsAgainst += innings.bowling == team ? innings.runs() : 0;
+                ballsAgainst += innings.bowling == team ? innings.quotaBalls() : 0;
                 wicketsTaken += innings.bowling == team ? innings.wickets() : 0;
             }
         }
@@ -642,7 +644,8 @@ public final class CricketOps {
         }
         JsonObject reply = reply("Overview", overview, "OvBatRecentmatch", recent, "BatsmenOV", batters, "BowlersOV", bowlers, "FieldOV", fielders);
         reply.add("OvATResults", row("ATMatches", matches.size(), "ATWinper", matches.isEmpty() ? 0.0 : wins * 100.0 / matches.size(),
-                "For", runsFor, "Against", runsAgainst, "NetRR", String.format(Locale.US, "%+.3f", netRunRate(team, matches)),
+                "For", ballsFor == 0 ? 0.0 : runsFor * 6.0 / ballsFor, "Against", ballsAgainst == 0 ? 0.0 : runsAgainst * 6.0 / ballsAgainst,
+                "NetRR", String.format(Locale.US, "%+.3f", netRunRate(team, matches)),
                 "BTWcktsTkn", wicketsTaken, "ATWcktsGvn", wicketsLost));
         return reply.toString();
     }
@@ -730,16 +733,17 @@ public final class CricketOps {
         }
         matches.addAll(where.equals("Home") ? home : where.equals("Away") ? away : all);
         String homePercent = decimal(winPercent(home, team)) + "%", awayPercent = decimal(winPercent(away, team)) + "%";
-        int[] won = new int[5], lost = new int[5];
+        int[] won = new int[7], lost = new int[7];
         JsonArray competitions = new JsonArray(), toss = new JsonArray(), tossMatches = new JsonArray();
         for (Match match : matches) {
             boolean first = match.innings.get(0).batting == team;
             int[] counts = match.tossWinner == team ? won : lost;
             counts[0]++;
             counts[first ? 1 : 2]++;
-            counts[first ? 3 : 4] += match.winner() == team ? 1 : 0;
-            Innings one = match.innings.get(0), two = match.innings.get(1);
             Team winner = match.winner();
+            counts[first ? 3 : 4] += winner == team ? 1 : 0;
+            counts[first ? 5 : 6] += winner != null && winner != team ? 1 : 0;
+            Innings one = match.innings.get(0), two = match.innings.get(1);
             tossMatches.add(row("TeamCode", team.code, "Opponent", match.opponent(team).name, "TossWon", match.tossWinner.shortName,
                     "ElectedTo", match.elected.equals("bat") ? "Bat" : "Field", "Condition", match.ground == team.homeGround ? "Home" : "Away",
                     "Venue", match.ground.name, "BatperScore", parScore(match), "BatFirstScore", one.runs(), "BatFirstwicket", one.wickets(),
@@ -757,10 +761,10 @@ public final class CricketOps {
             competitions.add(row("CompetitionCode", code, "CompetitionName", data.competitions.get(code)));
         }
         toss.add(row("TeamCountTw", won[0], "TeamCountTl", lost[0], "TotalMatches", matches.size(), "TosswonMatches", won[0],
-                "BattingFirstTw", won[1], "BattingSecondTw", won[2], "MatchWonBFTw", won[3], "MatchLostBFTw", won[1] - won[3],
-                "MatchWonBSTw", won[4], "MatchLostBSTw", won[2] - won[4], "TosslostMatches", lost[0], "BattingFirstTl", lost[1],
-                "BattingSecondTl", lost[2], "MatchWonBFTl", lost[3], "MatchLostBFTl", lost[1] - lost[3], "MatchWonBSTl", lost[4],
-                "MatchLostBSTl", lost[2] - lost[4], "Homepercent", homePercent, "Awaypercen", awayPercent));
+                "BattingFirstTw", won[1], "BattingSecondTw", won[2], "MatchWonBFTw", won[3], "MatchLostBFTw", won[5],
+                "MatchWonBSTw", won[4], "MatchLostBSTw", won[6], "TosslostMatches", lost[0], "BattingFirstTl", lost[1],
+                "BattingSecondTl", lost[2], "MatchWonBFTl", lost[3], "MatchLostBFTl", lost[5], "MatchWonBSTl", lost[4],
+                "MatchLostBSTl", lost[6], "Homepercent", homePercent, "Awaypercen", awayPercent));
         JsonObject reply = reply("CompList", competitions, "TossList", toss, "MatchTossList", tossMatches);
         reply.addProperty("Homepercent", homePercent);
         reply.addProperty("Awaypercent", awayPercent);

@@ -1365,6 +1365,7 @@ public class MCHeadToHeadFragment extends Fragment implements AdapterView.OnItem
             // The innings group and the toss group both write strTossWon. Whichever of them was
             // tapped last decides the TossWonTeamCode that is sent.
             strAtInningsNum = "";
+            strBtInningsNum = "";
             strTossWon = "";
             startFetchHeadToHeadResultsServices();
             checkBoxAll.setChecked(true);
@@ -1382,10 +1383,9 @@ public class MCHeadToHeadFragment extends Fragment implements AdapterView.OnItem
         else if (view == checkBox2ndInnings)
         {
             strBtInningsNum = "2";
-            // An opponent must already be selected. selectedOpponentTeam is null until the
-            // opponent spinner reports, and calling getTeamCode on null throws
-            // NullPointerException.
-            strTossWon = selectedOpponentTeam.getTeamCode();
+            // selectedOpponentTeam is null until the opponent spinner reports; until then no
+            // toss winner is sent.
+            strTossWon = selectedOpponentTeam == null ? "" : selectedOpponentTeam.getTeamCode();
             startFetchHeadToHeadResultsServices();
             checkBoxAll.setChecked(false);
             checkBox1stInnings.setChecked(false);
@@ -1408,8 +1408,8 @@ public class MCHeadToHeadFragment extends Fragment implements AdapterView.OnItem
         }
         else if (view == checkBoxTeamB)
         {
-            // Same precondition as the 2nd-innings box: an opponent must already be selected.
-            strTossWon = selectedOpponentTeam.getTeamCode();
+            // As for the 2nd-innings box, no toss winner is sent before an opponent is selected.
+            strTossWon = selectedOpponentTeam == null ? "" : selectedOpponentTeam.getTeamCode();
             startFetchHeadToHeadResultsServices();
             checkBoxTeamB.setChecked(true);
             checkBoxAll1.setChecked(false);
