@@ -179,7 +179,7 @@ public class SharedFilesActivity extends AppCompatActivity implements OnBackgrou
 
             }
         });
-
+        dialog1.show();
     }
 
     @Override

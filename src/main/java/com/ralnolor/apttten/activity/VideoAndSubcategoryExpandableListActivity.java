@@ -87,7 +87,7 @@ public class VideoAndSubcategoryExpandableListActivity extends AppCompatActivity
         setContentView(R.layout.activity_video_subcategory);
         findViewById();
         playbackStateListener = new PlaybackStateListener();
-        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
         // Restricts track selection to standard-definition video.
         trackSelector.setParameters(
                 trackSelector.buildUponParameters().setMaxVideoSizeSd());
@@ -273,13 +273,9 @@ public class VideoAndSubcategoryExpandableListActivity extends AppCompatActivity
         lstVideo.add(obj);
         lstVideo.addAll(lstSubCategory);
         if(player==null){
-            try {
-                player.addListener(playbackStateListener);
-            }
-            catch (NullPointerException e){
-                e.printStackTrace();
-            }
+            player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
         }
+        player.addListener(playbackStateListener);
         playerView.setPlayer(player);
         MediaSource mediaSource = buildMediaSource(Uri.parse(videoPath));
         // Reapplies the play state, window and position saved by releasePlayer; before any release
@@ -336,6 +332,7 @@ public class VideoAndSubcategoryExpandableListActivity extends AppCompatActivity
     private int currentWindow = 0;
     private long playbackPosition = 0;
     private SimpleExoPlayer player;
+    private DefaultTrackSelector trackSelector;
     private boolean playWhenReady = true;
     private PlaybackStateListener playbackStateListener;
     /**
@@ -387,6 +384,11 @@ public class VideoAndSubcategoryExpandableListActivity extends AppCompatActivity
            // not replace the video that is already playing.
            if(!selectedVideoPath.getChildName().equalsIgnoreCase("Select Video")) {
                MediaSource mediaSource = buildMediaSource(contentUri);
+               if (player == null) {
+                   player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
+                   player.addListener(playbackStateListener);
+                   playerView.setPlayer(player);
+               }
                player.prepare(mediaSource);
                player.getPlayWhenReady();
            }
