@@ -532,6 +532,9 @@ public final class CricketOps {
         return reply("lstSessionDetails", rows).toString();
     }
 
+    /** The comparison report's over slabs, as its views name them: overs 1-6, 7-10, 11-16 and 17-20 (0-based here). */
+    private static final int[][] OVER_SLABS = {{0, 5}, {6, 9}, {10, 15}, {16, 19}};
+
     /** Body: MatchCode. First innings against second. */
     private String matchReport(Request request) {
         Match match = data.match(request.field("MatchCode"));
@@ -559,9 +562,13 @@ public final class CricketOps {
                     counts[2] += standTally.runs >= 100 ? 1 : 0;
                 }
                 partnershipCounts[i] = counts[0] + "/" + counts[1] + "/" + counts[2];
-                for (int block = 0; block < BLOCKS.length; block++) {
+                for (int block = 0; block < OVER_SLABS.length; block++) {
                     Tally slab = new Tally();
-                    blockBalls(balls, block).forEach(slab::team);
+                    for (Ball ball : balls) {
+                        if (ball.over >= OVER_SLABS[block][0] && ball.over <= OVER_SLABS[block][1]) {
+                            slab.team(ball);
+                        }
+                    }
                     slabs[i].addProperty("dt" + (i + 1) + (i == 0 ? "st" : "nd") + "OverSlab" + BLOCK_NAMES[block] + "Scores",
                             slab.balls + slab.runs == 0 ? "" : slab.runs + "/" + slab.wickets);
                 }
