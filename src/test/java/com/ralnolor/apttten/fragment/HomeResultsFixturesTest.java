@@ -72,11 +72,13 @@ public class HomeResultsFixturesTest extends AppTestBase {
 
         main.findViewById(R.id.rel_result_viewall).performClick();
         assertTrue(current(main) instanceof ResultFragment);
+        waitFor(() -> ((ListView) main.findViewById(R.id.list_results)).getAdapter() != null);
         main.onBackPressed();
         // Back on home, the lists it holds are shown again.
         assertEquals(2, ((RecyclerView) await(main, R.id.lst_result)).getAdapter().getItemCount());
         main.findViewById(R.id.rel_fixture_viewall).performClick();
         assertTrue(current(main) instanceof FixtureFragment);
+        waitFor(() -> ((RecyclerView) main.findViewById(R.id.list_fixture)).getAdapter() != null);
         main.onBackPressed();
         await(main, R.id.rel_video).performClick();
         assertTrue(current(main) instanceof VideoTeamPageFragment);
@@ -152,6 +154,7 @@ public class HomeResultsFixturesTest extends AppTestBase {
     @Test
     public void aRefusedServerOrNoNetworkShowsTheCodesToasts() {
         MainActivity main = signIn("admin", "admin123");
+        waitFor(() -> ((RecyclerView) main.findViewById(R.id.lst_fixture)).getAdapter() != null);
         server.stop();
         main.findViewById(R.id.rel_result_viewall).performClick();
         waitFor(() -> "Server error".equals(ShadowToast.getTextOfLatestToast()));
