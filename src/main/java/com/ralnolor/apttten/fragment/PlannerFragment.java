@@ -588,12 +588,18 @@ public class PlannerFragment extends Fragment implements TabLayout.OnTabSelected
     }
 
     /**
-     * newYear and newMonth are ignored, so every filtered event is returned for each month asked
-     * for.
+     * The week view asks for three months at a time (newMonth is 1-based), so each filtered event
+     * is returned only for the month it starts in.
      */
     @Override
     public List<? extends WeekViewEvent> onMonthChange(int newYear, int newMonth) {
-        return getWeekVeiwEventList();
+        List<WeekViewEvent> monthEvents = new ArrayList<>();
+        for (WeekViewEvent event : getWeekVeiwEventList()) {
+            if (event.getStartTime().get(Calendar.YEAR) == newYear && event.getStartTime().get(Calendar.MONTH) + 1 == newMonth) {
+                monthEvents.add(event);
+            }
+        }
+        return monthEvents;
     }
 
     @Override
