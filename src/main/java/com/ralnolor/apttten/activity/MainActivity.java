@@ -754,8 +754,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         dO.setClientCode(jsonObject.getString("ClientCode"));
                         dO.setEventCode(jsonObject.getString("EventCode"));
                         dO.setEventName(jsonObject.getString("EventName"));
-                        dO.setStartDateTime(jsonObject.getString("StartDate"));
-                        dO.setEndDateTime(jsonObject.getString("EndDate"));
+                        dO.setStartDateTime(jsonObject.getString("StartDate") + " " + jsonObject.getString("StartTime"));
+                        dO.setEndDateTime(jsonObject.getString("EndDate") + " " + jsonObject.getString("EndTime"));
                         dO.setEventStartTime(jsonObject.getString("StartTime"));
                         dO.setEventEndTime(jsonObject.getString("EndTime"));
                         dO.setEventTypeCode(jsonObject.getString("EventTypeCode"));

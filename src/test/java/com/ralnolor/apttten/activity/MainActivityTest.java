@@ -109,6 +109,8 @@ public class MainActivityTest extends AppTestBase {
         Planner planner = opened.getParcelableExtra("KEY_EVENT");
         assertEquals("EVT0000002", planner.getEventCode());
         assertEquals("Selection meeting", planner.getEventName());
+        // the edit screen takes the time from the end of the start date-time, as in the planner's own list
+        assertTrue(planner.getStartDateTime().endsWith(" 06:00 PM"));
     }
 
     @Test

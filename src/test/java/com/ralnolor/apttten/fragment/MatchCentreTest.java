@@ -52,7 +52,10 @@ public class MatchCentreTest extends AppTestBase {
         return adapter == null ? 0 : adapter.getItemCount();
     }
 
+    /** Picks an entry once the screen is quiet, as a person would: a pick made while a request is pending is dropped. */
     private void select(int spinner, int position) {
+        settle();
+        waitFor(() -> main.findViewById(R.id.rlayout_prgs).getVisibility() != View.VISIBLE);
         ((Spinner) main.findViewById(spinner)).setSelection(position);
     }
 
