@@ -78,7 +78,7 @@ final class AccountOps {
     }
 
     /** Whether dotted version a is older than b ("1.1" < "1.2" < "1.10"); an empty or malformed a counts as older. */
-    private static boolean isOlder(String a, String b) {
+    static boolean isOlder(String a, String b) {
         String[] left = a.split("\\.");
         String[] right = b.split("\\.");
         try {

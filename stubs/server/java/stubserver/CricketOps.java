@@ -100,7 +100,7 @@ public final class CricketOps {
     private String eventsSchedule(Request request) {
         String version = request.field("version");
         JsonElement current = server.appData().get("currentAppVersion");
-        boolean latest = version.isEmpty() || current == null || version.equals(current.getAsString());
+        boolean latest = version.isEmpty() || current == null || !AccountOps.isOlder(version, current.getAsString());
         JsonObject reply = reply("ResultsValues", resultRows(request, completed("", null), "MatchType"));
         reply.addProperty("isLatestVersion", latest ? "1" : "0");
         return reply.toString();
