@@ -229,12 +229,6 @@ final class CricketData {
             return total(teamA) == total(teamB) ? "Match tied" : "Match drawn";
         }
 
-        /** "Won", "Lost" or "Tied"/"Drawn" for one side. */
-        String outcome(Team team) {
-            Team winner = winner();
-            return winner == team ? "Won" : winner != null ? "Lost" : total(teamA) == total(teamB) ? "Tied" : "Drawn";
-        }
-
         int points(Team team) {
             Team winner = winner();
             return winner == team ? 2 : winner == null ? 1 : 0;

@@ -57,7 +57,6 @@ public final class CricketOps {
         ops.put("GETEVENTSSCHEDULE", cricket::eventsSchedule);
         ops.put("FETCHFIXTURES", cricket::fixtures);
         ops.put("FETCHRESULT", cricket::results);
-        ops.put("FETCHHOMEPAGEDETAILS", cricket::homePageDetails);
         ops.put("FETCHSCORECARD", cricket::scorecard);
         ops.put("GETSCORECARDBATTINGSPIDERWAGONWHEEL", cricket::wagonWheel);
         ops.put("FETCH_SCORECARD_PITCHMAP", request -> cricket.pitchMap(request, true));
@@ -155,10 +154,6 @@ public final class CricketOps {
         }
         matches.sort(Comparator.comparing(match -> match.date));
         return matches;
-    }
-
-    private String homePageDetails(Request request) {
-        return row("ResultsCount", completed("", null).size(), "FixturesCount", upcoming("").size()).toString();
     }
 
     // ---- Scorecard ----

@@ -24,10 +24,6 @@ public class AdvanceDrawerLayout extends DrawerLayout {
         float elevation;
     }
 
-    public AdvanceDrawerLayout(Context context) {
-        this(context, null);
-    }
-
     public AdvanceDrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         addDrawerListener(new SimpleDrawerListener() {

@@ -20,16 +20,8 @@ public class Notification {
 	private String FilePath;
 	private String UserPhoto;
 
-	public String getUserCodeN() {
-		return UserCodeN;
-	}
-
 	public void setUserCodeN(String userCodeN) {
 		UserCodeN = userCodeN;
-	}
-
-	public String getUserNameN() {
-		return UserNameN;
 	}
 
 	public void setUserNameN(String userNameN) {
@@ -84,16 +76,8 @@ public class Notification {
 		ViewStatus = viewStatus;
 	}
 
-	public String getNotificationCode() {
-		return NotificationCode;
-	}
-
 	public void setNotificationCode(String notificationCode) {
 		NotificationCode = notificationCode;
-	}
-
-	public String getDate() {
-		return Date;
 	}
 
 	public void setDate(String date) {
@@ -108,24 +92,12 @@ public class Notification {
 		Description = description;
 	}
 
-	public String getType() {
-		return Type;
-	}
-
 	public void setType(String type) {
 		Type = type;
 	}
 
-	public String getTypeDesc() {
-		return TypeDesc;
-	}
-
 	public void setTypeDesc(String typeDesc) {
 		TypeDesc = typeDesc;
-	}
-
-	public String getFilePath() {
-		return FilePath;
 	}
 
 	public void setFilePath(String filePath) {

@@ -848,6 +848,22 @@ public class MCOverViewFragment extends Fragment implements OnBackgroundAsyncFin
         txtvTopField1.setText("");
         txtvSrFielders1.setText("");
         Picasso.with(getActivity()).load(R.drawable.no_player).placeholder(R.drawable.no_player).error(R.drawable.no_player).into(imgTopFielders);
+
+        txtvtopFieldersName2.setText("");
+        txtvTopField2.setText("");
+        txtvSrFielders2.setText("");
+
+        txtvTopFieldersName3.setText("");
+        txtvTopField3.setText("");
+        txtvSrFielders3.setText("");
+
+        txtvTopFieldersName4.setText("");
+        txtvTopField4.setText("");
+        txtvSrFielders4.setText("");
+
+        txtvTopFieldersName5.setText("");
+        txtvTopField5.setText("");
+        txtvSrFielders5.setText("");
     }
 
     /**

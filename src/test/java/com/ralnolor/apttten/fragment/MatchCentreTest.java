@@ -120,6 +120,16 @@ public class MatchCentreTest extends AppTestBase {
     }
 
     @Test
+    public void overviewShowsNoneOfThePreviousTeamsFieldersWhenTheNextTeamCannotBeFetched() {
+        open(R.id.btn_mc_overview, MCOverViewFragment.class);
+        waitFor(() -> !text(R.id.txtv_top_field2).isEmpty());
+        server.stop();
+        select(R.id.spn_team, 1);
+        waitFor(() -> text(R.id.txtv_teamname).isEmpty());
+        assertEquals("", text(R.id.txtv_top_field2));
+    }
+
+    @Test
     public void teamCompositionShowsThePlayersByRoleAndTheRecentElevens() {
         open(R.id.btn_mc_team_composition, MCTeamCompositionFragment.class);
         waitFor(() -> items(R.id.lst_recycle_rcnt_mtch_plng11) > 0);

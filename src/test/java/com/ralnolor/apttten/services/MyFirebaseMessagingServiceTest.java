@@ -34,9 +34,9 @@ public class MyFirebaseMessagingServiceTest extends AppTestBase {
         service().onMessageReceived(new RemoteMessage(push));
         settle();
 
-        List<Notification> stored = storedNotifications();
+        List<Notification> stored = new DBConnection(RuntimeEnvironment.getApplication())
+                .getAllNotification("select * from notification where userCode = 'USR0000002'");
         assertEquals(1, stored.size());
-        assertEquals("USR0000002", stored.get(0).getUserCodeN());
         assertEquals("EVT0000002", stored.get(0).getEventCode());
         assertEquals("1", ((TextView) main.findViewById(R.id.txtVCount)).getText().toString());
         assertEquals("Notification Received: Selection meeting at 06:00 PM", ShadowToast.getTextOfLatestToast());

@@ -12,22 +12,12 @@ import java.util.List;
 public class BarChart extends BarLineChartBase {
     private BarData data;
 
-    public BarChart(Context context) {
-        super(context);
-    }
-
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setData(BarData data) {
         this.data = data;
-        invalidate();
-    }
-
-    @Override
-    public void clear() {
-        data = null;
         invalidate();
     }
 

@@ -39,10 +39,6 @@ public abstract class BarLineChartBase extends Chart {
     private float yMax;
     private final Path path = new Path();
 
-    public BarLineChartBase(Context context) {
-        super(context);
-    }
-
     public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -17,10 +17,6 @@ public abstract class Chart extends View {
     private final Legend legend = new Legend();
     private String description = "";
 
-    public Chart(Context context) {
-        super(context);
-    }
-
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -33,9 +29,6 @@ public abstract class Chart extends View {
         this.description = description;
         invalidate();
     }
-
-    /** Removes the data: the chart then says it has none. */
-    public abstract void clear();
 
     protected abstract boolean hasData();
 

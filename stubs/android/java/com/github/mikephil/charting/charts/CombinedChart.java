@@ -22,10 +22,6 @@ public class CombinedChart extends BarLineChartBase {
     private boolean pinchZoom;
     private boolean drawGridBackground;
 
-    public CombinedChart(Context context) {
-        super(context);
-    }
-
     public CombinedChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -56,7 +52,7 @@ public class CombinedChart extends BarLineChartBase {
         invalidate();
     }
 
-    @Override
+    /** Removes the data: the chart then says it has none. */
     public void clear() {
         data = null;
         invalidate();

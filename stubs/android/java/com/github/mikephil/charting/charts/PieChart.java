@@ -22,10 +22,6 @@ public class PieChart extends Chart {
     private Highlight[] highlighted;
     private final RectF oval = new RectF();
 
-    public PieChart(Context context) {
-        super(context);
-    }
-
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -35,7 +31,7 @@ public class PieChart extends Chart {
         invalidate();
     }
 
-    @Override
+    /** Removes the data: the chart then says it has none. */
     public void clear() {
         data = null;
         highlighted = null;
