@@ -51,8 +51,9 @@ public class LandingActivityTest extends AppTestBase {
         Intent login = shadowOf(landing).peekNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("Selection meeting at 06:00 PM", login.getStringExtra("data"));
-        List<Notification> stored = new DBConnection(landing).getAllNotification("select * from notification where userCode = 'USR0000002'");
+        List<Notification> stored = new DBConnection(landing).getAllNotification("select * from notification");
         assertEquals(1, stored.size());
+        assertEquals(1, new DBConnection(landing).getAllNotification("select * from notification where userCode = 'USR0000002'").size());
         assertEquals("EVT0000002", stored.get(0).getEventCode());
         assertEquals("0", stored.get(0).getViewStatus());
 

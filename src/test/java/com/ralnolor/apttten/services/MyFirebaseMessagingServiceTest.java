@@ -34,9 +34,10 @@ public class MyFirebaseMessagingServiceTest extends AppTestBase {
         service().onMessageReceived(new RemoteMessage(push));
         settle();
 
-        List<Notification> stored = new DBConnection(RuntimeEnvironment.getApplication())
-                .getAllNotification("select * from notification where userCode = 'USR0000002'");
+        List<Notification> stored = storedNotifications();
         assertEquals(1, stored.size());
+        assertEquals(1, new DBConnection(RuntimeEnvironment.getApplication())
+                .getAllNotification("select * from notification where userCode = 'USR0000002'").size());
         assertEquals("EVT0000002", stored.get(0).getEventCode());
         assertEquals("1", ((TextView) main.findViewById(R.id.txtVCount)).getText().toString());
         assertEquals("Notification Received: Selection meeting at 06:00 PM", ShadowToast.getTextOfLatestToast());
