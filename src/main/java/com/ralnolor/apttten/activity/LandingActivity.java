@@ -61,6 +61,7 @@ public class LandingActivity extends Activity {
                 Intent login = new Intent(LandingActivity.this, LoginActivity.class);
                 login.putExtra("data", message);
                 startActivity(login);
+                finish();
             } else {
                 // landing layout
                 RelativeLayout relLanding = (RelativeLayout) findViewById(R.id.rel_landing);
