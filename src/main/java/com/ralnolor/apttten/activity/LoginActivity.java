@@ -50,6 +50,7 @@ public class LoginActivity extends AppCompatActivity implements OnBackgroundAsyn
     public static String TeamForService = "";
     BackgroundHTTPPostAsync backgroundHTTPPostAsync = null;
     BackgroundAsyncTask backgroundAsyncTask = null;
+    int pendingRequestCode = 0;
     int versionCode = 0;
     String versionName = "";
     String androidDeviceId = "";
@@ -161,6 +162,7 @@ public class LoginActivity extends AppCompatActivity implements OnBackgroundAsyn
      */
     @Override
     public void onBackgroundFinish(String result, int Requestcode) {
+        pendingRequestCode = 0;
         if (Requestcode == 1000) {
             if (result != null) {
                 try {
@@ -211,7 +213,6 @@ public class LoginActivity extends AppCompatActivity implements OnBackgroundAsyn
                             photopathApp = jsonObject.getString("PhotoPath");
                             String userId = txtUsername.getText().toString();
                             sharedPreference.setLoginJson(result);
-                            sharedPreference.setLoggedIn(true);
                             sharedPreference.setUserCode(userCode);
                             sharedPreference.setUserName(userName);
                             sharedPreference.setRoleCode(roleCode);
@@ -226,6 +227,7 @@ public class LoginActivity extends AppCompatActivity implements OnBackgroundAsyn
                             backgroundHTTPPostAsync = null;
                             waitRLayout.setVisibility(View.GONE);
                             startDeviceRestrictionService();
+                            return;
                         }
                     } else {
                         message = jsonObject.getString("Message");
@@ -241,6 +243,7 @@ public class LoginActivity extends AppCompatActivity implements OnBackgroundAsyn
             waitRLayout.setVisibility(View.GONE);
         } else if (Requestcode == 2032) {
             Log.e("Result", "=>" + result);
+            deviceStatus = "";
             if (result != null) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -248,6 +251,7 @@ public class LoginActivity extends AppCompatActivity implements OnBackgroundAsyn
                     deviceStatus = jsonObject.getString("DeviceStatus");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Utility.showToast(LoginActivity.this, "Server error");
                 }
             } else {
                 Utility.showToast(LoginActivity.this, "Server error");
@@ -257,7 +261,7 @@ public class LoginActivity extends AppCompatActivity implements OnBackgroundAsyn
 
             if (deviceStatus.equalsIgnoreCase("1")) {
                 startFetchTeamAndCopetition();
-            } else {
+            } else if (!deviceStatus.isEmpty()) {
                 showExitDialog();
             }
         } else if (Requestcode == 1048) {
@@ -278,10 +282,12 @@ public class LoginActivity extends AppCompatActivity implements OnBackgroundAsyn
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Utility.showToast(this, "Logout failed");
                 }
-                backgroundHTTPPostAsync = null;
             }
+            backgroundHTTPPostAsync = null;
         } else if (Requestcode == 1021) {
+            boolean listsSaved = false;
 
             Log.e("Result", "=>" + result);
             if (result != null) {
@@ -333,8 +339,11 @@ public class LoginActivity extends AppCompatActivity implements OnBackgroundAsyn
                     sharedPreference.setCompetitionList("key", competitionDetails);
                     sharedPreference.setFilteredCompetitionList("key1", filteredCompetitionlst);
                     sharedPreference.setGroundList("key2", filteredGroundlst);
+                    sharedPreference.setLoggedIn(true);
+                    listsSaved = true;
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Utility.showToast(getApplicationContext(), "Server error");
                 }
             } else {
                 Utility.showToast(getApplicationContext(), "Server error");
@@ -342,6 +351,9 @@ public class LoginActivity extends AppCompatActivity implements OnBackgroundAsyn
             backgroundAsyncTask = null;
             waitRLayout.setVisibility(View.GONE);
             Log.e("ground", "=>" + filteredGroundlst);
+            if (!listsSaved) {
+                return;
+            }
             Intent intent = new Intent(LoginActivity.this, MainActivity.class);
             startActivity(intent);
             finish();
@@ -425,7 +437,9 @@ public class LoginActivity extends AppCompatActivity implements OnBackgroundAsyn
                 e.printStackTrace();
             }
             if (backgroundHTTPPostAsync == null) {
-                new BackgroundHTTPPostAsync(postDetail.toString(), "https://service.example/AGAPTMobileService.svc/UserLoginAuthentication", LoginActivity.this, 1000).execute();
+                backgroundHTTPPostAsync = new BackgroundHTTPPostAsync(postDetail.toString(), "https://service.example/AGAPTMobileService.svc/UserLoginAuthentication", LoginActivity.this, 1000);
+                backgroundHTTPPostAsync.execute();
+                pendingRequestCode = 1000;
             }
         } else {
             waitRLayout.setVisibility(View.GONE);
@@ -453,6 +467,7 @@ public class LoginActivity extends AppCompatActivity implements OnBackgroundAsyn
             if (backgroundHTTPPostAsync == null) {
                 backgroundHTTPPostAsync = new BackgroundHTTPPostAsync(postDetail.toString(), "https://service.example/AGAPTMobileService.svc/DeviceSessionDetails", this, 2032);
                 backgroundHTTPPostAsync.execute();
+                pendingRequestCode = 2032;
             }
         } else {
             waitRLayout.setVisibility(View.GONE);
@@ -489,6 +504,20 @@ public class LoginActivity extends AppCompatActivity implements OnBackgroundAsyn
         if (backgroundHTTPPostAsync != null) {
             backgroundHTTPPostAsync.cancel(true);
             backgroundHTTPPostAsync = null;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (backgroundHTTPPostAsync == null && pendingRequestCode != 0) {
+            int requestCode = pendingRequestCode;
+            pendingRequestCode = 0;
+            if (requestCode == 1000) {
+                startLoginService();
+            } else {
+                startDeviceRestrictionService();
+            }
         }
     }
 
