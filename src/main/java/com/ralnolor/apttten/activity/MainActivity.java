@@ -391,6 +391,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     public void onClick(DialogInterface dialog, int id) {
                         startDeviceRestrictionService();
                         dialog.cancel();
+                        if (!Utility.isNetworkConnected(MainActivity.this)) {
+                            showSignOutDialogBczOfAlreadyLogin();
+                        }
                     }
                 });
 
@@ -474,7 +477,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 jsonObject.put("PageName", "LOGOUT");
                 jsonObject.put("UserCode", sharedPreference.getUserCode());
                 jsonObject.put("FireBaseTokenID", sharedPreference.getTOKEN());
-                jsonObject.put("UserReferenceCode", sharedPreference.getUserCode());
+                jsonObject.put("UserReferenceCode", sharedPreference.getUserReferenceCode());
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -574,7 +577,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                dialog.hide();
+                dialog.dismiss();
 
                 // These values are read before lstPustNoti is reloaded below. eventCode and type
                 // keep the clicked row's values.
@@ -738,9 +741,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Utility.showToast(this, "Logout failed");
                 }
-                backgroundHTTPPostAsync = null;
             }
+            backgroundHTTPPostAsync = null;
         } else if (requestCode == 9003) {
             if (result != null) {
                 lstPlannerFromNotification = new ArrayList<>();
@@ -770,7 +774,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             } else {
                 Utility.showToast(this, "Server error");
             }
-            backgroundHTTPPostAsync = null;
             // Only the first parsed event is passed on. popBackStack then removes the top fragment
             // transaction.
             if (lstPlannerFromNotification != null && lstPlannerFromNotification.size() > 0) {
