@@ -673,6 +673,8 @@ public class PlannerAddEditActivityNew extends AppCompatActivity implements View
 
             } catch (ParseException e) {
                 e.printStackTrace();
+                Utility.showSnackbar(etxtStartDateTime, "Please Select Date");
+                return false;
             }
 
             if (isContinue) {
@@ -689,6 +691,8 @@ public class PlannerAddEditActivityNew extends AppCompatActivity implements View
                             strEndTime = sdf1.parse(strTime2);
                         } catch (ParseException e) {
                             e.printStackTrace();
+                            Utility.showSnackbar(etxtStartDateTime, "Please give valid time");
+                            return false;
                         }
 
                         if (strStartDate1.equals(strEndDate2)) {
@@ -700,19 +704,17 @@ public class PlannerAddEditActivityNew extends AppCompatActivity implements View
                                 Utility.showSnackbar(eventTypeSpn, "End Time should be greater than start Time");
                                 return false;
                             }
-                        } else {
-                            // Event type and status are checked only on this branch, that is, when
-                            // the start and end dates differ. A placeholder code of "0" counts as
-                            // not chosen.
-                            if (selectEventType == null || selectEventType.getMetaSubCode().equals("0")) {
-                                Utility.showSnackbar(eventTypeSpn, "Please Select Event Type");
-                                return false;
-                            }
+                        }
+                        // Event type and status are checked for every event. A placeholder code
+                        // of "0" counts as not chosen.
+                        if (selectEventType == null || selectEventType.getMetaSubCode().equals("0")) {
+                            Utility.showSnackbar(eventTypeSpn, "Please Select Event Type");
+                            return false;
+                        }
 
-                            if (selectEventStatus == null || selectEventStatus.getMetaSubCode().equals("0")) {
-                                Utility.showSnackbar(eventStatusSpn, "Please Select Event Status");
-                                return false;
-                            }
+                        if (selectEventStatus == null || selectEventStatus.getMetaSubCode().equals("0")) {
+                            Utility.showSnackbar(eventStatusSpn, "Please Select Event Status");
+                            return false;
                         }
 
                     } else {
@@ -1138,9 +1140,10 @@ public class PlannerAddEditActivityNew extends AppCompatActivity implements View
                 try {
                     SimpleDateFormat sdf12Hour = new SimpleDateFormat("hh:mma", Locale.getDefault());
                     SimpleDateFormat sdf24Hour = new SimpleDateFormat("hh:mm a", Locale.getDefault());
-                    // The participant list is replaced by the server's list. Rows are appended to
-                    // participantLay without clearing it first.
+                    // The participant list and its rows in participantLay are replaced by the
+                    // server's list.
                     selectedParticipants = new ArrayList<>();
+                    participantLay.removeAllViews();
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getBoolean("result")) {
                         JSONArray jsonArray = jsonObject.getJSONArray("ListEventTemplateDetails");

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.alamkanak.weekview.WeekView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.ralnolor.apttten.AppTestBase;
 import com.ralnolor.apttten.R;
 import com.ralnolor.apttten.activity.MainActivity;
@@ -415,8 +416,15 @@ public class PlannerTest extends AppTestBase {
         screen.findViewById(R.id.btn_save).performClick();
         assertEquals("End Time should be greater than start Time", snackbar(screen));
 
-        // On one day the screen checks no event type, so the server gets none and refuses the event.
+        // On one day as on several, the screen asks for an event type.
         pickEnd(screen, free, 12, 0);
+        screen.findViewById(R.id.btn_save).performClick();
+        assertEquals("Please Select Event Type", snackbar(screen));
+
+        // The server no longer knows the chosen type, so it refuses the event.
+        choose(screen, R.id.spn_event_type, "Team event");
+        choose(screen, R.id.spn_event_status, "Scheduled");
+        server.appData().getAsJsonObject("planner").add("eventTypes", new JsonArray());
         addParticipants(screen, "Player", "Dev Patel");
         screen.findViewById(R.id.btn_save).performClick();
         waitFor(() -> "Event Inserted Failed".equals(ShadowToast.getTextOfLatestToast()));
