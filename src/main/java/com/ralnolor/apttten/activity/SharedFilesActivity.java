@@ -144,6 +144,7 @@ public class SharedFilesActivity extends AppCompatActivity implements OnBackgrou
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Utility.showToast(SharedFilesActivity.this, "Server error");
                 }
             } else {
                 Utility.showToast(SharedFilesActivity.this, "Server error");
@@ -161,7 +162,7 @@ public class SharedFilesActivity extends AppCompatActivity implements OnBackgrou
         dialog1.setContentView(R.layout.inbox_doc_view);
         webview = (WebView) dialog1.findViewById(R.id.webView);
         webview.getSettings().setJavaScriptEnabled(true);
-        fullpath = "http://docs.google.com/gview?embedded=true&url=" + IntentUrl;
+        fullpath = "http://docs.google.com/gview?embedded=true&url=" + Uri.encode(IntentUrl);
         webview.loadUrl(fullpath);
         webview.requestFocus();
         webview.setWebViewClient(new WebViewClient() {
@@ -191,11 +192,10 @@ public class SharedFilesActivity extends AppCompatActivity implements OnBackgrou
             // Takes the text after the last dot, e.g. "clip.mp4" gives "mp4". With no dot,
             // lastIndexOf is -1, so the whole URL is used.
             fileExten = IntentUrl.substring(IntentUrl.lastIndexOf(".") + 1);
-            // Comparisons are case-sensitive, so "PDF" or "mov" match no branch and the click does
-            // nothing.
-            if (fileExten.equals("pdf")) {
+            // Comparisons ignore case, so "PDF" or "mov" match their branches as well.
+            if (fileExten.equalsIgnoreCase("pdf")) {
                 showInputBoxDocsView();
-            } else if (fileExten.equals("mp4") || fileExten.equals("3gp") || fileExten.equals("MOV")) {
+            } else if (fileExten.equalsIgnoreCase("mp4") || fileExten.equalsIgnoreCase("3gp") || fileExten.equalsIgnoreCase("MOV")) {
                 Intent intent = new Intent(SharedFilesActivity.this, SharedFileVideoActivity.class);
                 intent.putExtra("VideoFile", IntentUrl);
                 startActivity(intent);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -51,7 +52,7 @@ public class SharedFilesActivityTest extends AppTestBase {
         Dialog viewer = ShadowDialog.getLatestDialog();
         assertTrue(viewer.isShowing());
         WebView page = viewer.findViewById(R.id.webView);
-        assertEquals("http://docs.google.com/gview?embedded=true&url=" + server.baseUrl() + "/files/shared-season-schedule.pdf",
+        assertEquals("http://docs.google.com/gview?embedded=true&url=" + Uri.encode(server.baseUrl() + "/files/shared-season-schedule.pdf"),
                 shadowOf(page).getLastLoadedUrl());
         viewer.dismiss();
 
