@@ -198,6 +198,7 @@ public class VideoAndSubcategoryExpandableListActivity extends AppCompatActivity
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                 relVideo.setLayoutParams(params);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
         });
 
@@ -379,7 +380,7 @@ public class VideoAndSubcategoryExpandableListActivity extends AppCompatActivity
         if (adapterView == spnVideoList) {
             selectedVideoPath = lstVideo.get(i);
             txtVSelectedChildName.setText(lstVideo.get(i).getChildName());
-            Uri contentUri = Uri.parse(selectedVideoPath.getVideoFile());
+            Uri contentUri = Uri.parse(selectedVideoPath.getVideoFile().replace(" ", "%20"));
            // The spinner reports position 0 when its adapter is set, so the placeholder row must
            // not replace the video that is already playing.
            if(!selectedVideoPath.getChildName().equalsIgnoreCase("Select Video")) {
@@ -388,6 +389,7 @@ public class VideoAndSubcategoryExpandableListActivity extends AppCompatActivity
                    player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
                    player.addListener(playbackStateListener);
                    playerView.setPlayer(player);
+                   player.setPlayWhenReady(playWhenReady);
                }
                player.prepare(mediaSource);
                player.getPlayWhenReady();
