@@ -18,6 +18,7 @@ import com.ralnolor.apttten.bean.VideoGrid;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Grid adapter for document entries. Each cell shows the folder name and an icon picked from the
@@ -80,16 +81,15 @@ public class DocumentListAdapter extends BaseAdapter {
 
         String img = thisT.getVideoFile();
 
-        // An empty file value skips the whole icon step, so no Picasso load runs for that cell.
+        // An empty file value clears the icon and cancels any pending load for that cell.
         if (!img.equals("")) {
 
             // The extension is the text after the last dot, e.g. "clip.final.mp4" gives "mp4".
             // With no dot, lastIndexOf is -1, the whole name becomes the extension and it falls
             // through to the document icon.
-            extension = img.substring(img.lastIndexOf(".") + 1);
+            extension = img.substring(img.lastIndexOf(".") + 1).toLowerCase(Locale.ROOT);
 
-            // Matching is case-sensitive: "JPG" or "mov" get the generic document icon, and only
-            // uppercase "MOV" counts as video.
+            // The extension is lowercased, so the comparisons ignore case.
             if (extension.equals("jpg")) {
                 // Bundled drawables go through Picasso with the same resource as placeholder and
                 // error. The cell therefore shows that icon whether loading succeeds or not.
@@ -123,7 +123,7 @@ public class DocumentListAdapter extends BaseAdapter {
                         .error(R.drawable.ppt)
                         .into(viewHolder.imgFolder);
 
-            } else if (extension.equals("mp4") || extension.equals("3gp") || extension.equals("MOV")) {
+            } else if (extension.equals("mp4") || extension.equals("3gp") || extension.equals("mov")) {
                 Picasso.with(context)
                         .load(R.drawable.video)
                         .placeholder(R.drawable.video)
@@ -147,6 +147,9 @@ public class DocumentListAdapter extends BaseAdapter {
                         .into(viewHolder.imgFolder);
             }
 
+        } else {
+            Picasso.with(context).cancelRequest(viewHolder.imgFolder);
+            viewHolder.imgFolder.setImageDrawable(null);
         }
 
         return convertView;
