@@ -79,10 +79,12 @@ public class DocumentPagePlayerAdapter extends RecyclerView.Adapter<DocumentPage
             holder.txtPlayerName.setText(fixturesList.get(position).getVideoName());
             holder.txtRole.setText(fixturesList.get(position).getPlayerRole());
 
-            // A null or empty photo skips Picasso. The holder keeps its current image, which is
-            // no_player when the team code matched above.
+            // A null or empty photo cancels any pending Picasso load for this holder and shows
+            // no_player.
             if (fixturesList.get(position).getPlayerPhoto() == null ||
                     fixturesList.get(position).getPlayerPhoto().equals("")) {
+                Picasso.with(context).cancelRequest(holder.imgPlayer);
+                holder.imgPlayer.setImageResource(R.drawable.no_player);
             } else {
                 Picasso.with(context)
                         .load(fixturesList.get(position).getPlayerPhoto())
