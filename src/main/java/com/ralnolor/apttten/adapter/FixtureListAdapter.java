@@ -63,7 +63,7 @@ public class FixtureListAdapter extends RecyclerView.Adapter<FixtureListAdapter.
         SimpleDateFormat df1 = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
         String formattedDate = "";
         try {
-            formattedDate = df1.format(df.parse(original));
+            formattedDate = df1.format(df.parse(original == null ? "" : original));
             Log.e("val", "==" + formattedDate);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -71,10 +71,14 @@ public class FixtureListAdapter extends RecyclerView.Adapter<FixtureListAdapter.
 
 
         // The day is characters 0-1 and the month 3-5 of the reformatted date, giving "05" and
-        // "Mar". A date that fails to parse leaves formattedDate empty, and these substrings then
-        // throw.
-        String date = formattedDate.substring(0, 2);
-        String month = formattedDate.substring(3, 6);
+        // "Mar". A date that fails to parse leaves formattedDate empty, and the day and month are
+        // then left blank.
+        String date = "";
+        String month = "";
+        if (formattedDate.length() >= 6) {
+            date = formattedDate.substring(0, 2);
+            month = formattedDate.substring(3, 6);
+        }
         Log.e("date", "==" + date);
         Log.e("mnth", "==" + month);
 
