@@ -43,7 +43,7 @@ public class HomeFixturesAdapter extends RecyclerView.Adapter<HomeFixturesAdapte
         String Date = fixturesList.get(position).getDateTime();
 
         // Keeps characters 0-9 of the value. A null or shorter value throws, is caught, and the
-        // date view keeps whatever text it had.
+        // date view shows the value as it is (empty when null).
         try {
             // keep only the date part of the date-time value
             String date = Date.substring(0, 10);
@@ -51,6 +51,7 @@ public class HomeFixturesAdapter extends RecyclerView.Adapter<HomeFixturesAdapte
             holder.dateTime.setText(date);
 
         } catch (Exception e) {
+            holder.dateTime.setText(Date);
             e.printStackTrace();
         }
 
