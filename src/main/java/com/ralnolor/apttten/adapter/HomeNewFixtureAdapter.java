@@ -54,7 +54,7 @@ public class HomeNewFixtureAdapter extends RecyclerView.Adapter<HomeNewFixtureAd
         String date = resultLst1.get(position).getDate();
 
         // Keeps characters 0-9 of the value. A null or shorter value throws, is caught, and the
-        // date view keeps its previous text.
+        // date view shows the value as it is (empty when null).
         try {
 
             // keep only the date part of the date-time value
@@ -64,6 +64,7 @@ public class HomeNewFixtureAdapter extends RecyclerView.Adapter<HomeNewFixtureAd
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.txtvDate.setText(date);
         }
 
         holder.txtvTeam1.setText(resultLst1.get(position).getTeamAName());
