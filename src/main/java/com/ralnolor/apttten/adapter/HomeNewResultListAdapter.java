@@ -48,10 +48,11 @@ public class HomeNewResultListAdapter extends RecyclerView.Adapter<HomeNewResult
         String string1 = resultLst1.get(position).getDate();
         try {
             // Keeps only the first ten characters. If the date is null or shorter than that, the
-            // exception is caught and txtvDate is left unchanged for this bind.
+            // exception is caught and txtvDate shows the date as it is (empty when null).
             string1 = string1.substring(0, 10);
             holder.txtvDate.setText(string1);
         } catch (Exception e) {
+            holder.txtvDate.setText(string1);
             e.printStackTrace();
         }
 
@@ -70,6 +71,9 @@ public class HomeNewResultListAdapter extends RecyclerView.Adapter<HomeNewResult
                     .placeholder(R.drawable.no_image_team)
                     .error(R.drawable.no_image_team)
                     .into(holder.imgTeam1);
+        } else {
+            Glide.with(context).clear(holder.imgTeam1);
+            holder.imgTeam1.setImageResource(R.drawable.no_image_team);
         }
         if (resultLst1.get(position).getTeamBLogo() != null) {
             Glide.with(context)
@@ -77,6 +81,9 @@ public class HomeNewResultListAdapter extends RecyclerView.Adapter<HomeNewResult
                     .placeholder(R.drawable.no_image_team)
                     .error(R.drawable.no_image_team)
                     .into(holder.imgTeam2);
+        } else {
+            Glide.with(context).clear(holder.imgTeam2);
+            holder.imgTeam2.setImageResource(R.drawable.no_image_team);
         }
 
 
