@@ -83,6 +83,9 @@ public class HomeResultAdapterNew extends RecyclerView.Adapter<HomeResultAdapter
                     .placeholder(R.drawable.no_image_team)
                     .error(R.drawable.no_image_team)
                     .into(holder.teamAlogo);
+        } else {
+            Glide.with(context).clear(holder.teamAlogo);
+            holder.teamAlogo.setImageResource(R.drawable.no_image_team);
         }
         //image of team B
         if (resultLst1.get(position).getTeamBlogo() != null) {
@@ -91,6 +94,9 @@ public class HomeResultAdapterNew extends RecyclerView.Adapter<HomeResultAdapter
                     .placeholder(R.drawable.no_image_team)
                     .error(R.drawable.no_image_team)
                     .into(holder.teamBlogo);
+        } else {
+            Glide.with(context).clear(holder.teamBlogo);
+            holder.teamBlogo.setImageResource(R.drawable.no_image_team);
         }
     }
 
