@@ -92,6 +92,9 @@ public class MC11PlayerAdapter extends BaseAdapter {
                     .placeholder(R.drawable.no_image_team)
                     .error(R.drawable.no_image_team)
                     .into(holder.imgRole);
+        } else {
+            Picasso.with(context).cancelRequest(holder.imgRole);
+            holder.imgRole.setImageDrawable(null);
         }
 
 
