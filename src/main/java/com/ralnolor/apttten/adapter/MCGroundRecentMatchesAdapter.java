@@ -65,7 +65,7 @@ public class MCGroundRecentMatchesAdapter extends RecyclerView.Adapter<MCGroundR
         } catch (Exception e3) {
             e3.printStackTrace();
         }
-        String dateString= outputFormatDate.format(date);
+        String dateString= date != null ? outputFormatDate.format(date) : matchDate;
         // The venue is appended after " @ ", for example "dd MMM yyyy @ venue".
         String dateTime = dateString+" @ "+matchesList.get(i).getVenue();
         viewHolder.dateTime.setText(dateTime);
