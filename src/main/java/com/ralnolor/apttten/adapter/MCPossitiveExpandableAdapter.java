@@ -124,7 +124,7 @@ public class MCPossitiveExpandableAdapter extends BaseExpandableListAdapter {
 	}
 
 	public boolean hasStableIds() {
-		return true;
+		return false;
 	}
 
 	public boolean isChildSelectable(int arg0, int arg1) {
