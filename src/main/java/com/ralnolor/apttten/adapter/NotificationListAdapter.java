@@ -69,9 +69,9 @@ public class NotificationListAdapter extends BaseAdapter {
 
         holder.txtDesc.setText(notification.getDescription());
 
-        // The URL field, not the photo field, decides whether the user photo is loaded. getUrl()
-        // must not return null. Both branches call into(), so recycled rows drop an old image.
-        if (!notification.getUrl().equals("")) {
+        // The photo field decides whether the user photo is loaded; an empty photo path falls back
+        // to the placeholder. Both branches call into(), so recycled rows drop an old image.
+        if (!"".equals(notification.getUserPhoto())) {
             Picasso.with(context)
                     .load(notification.getUserPhoto())
                     .placeholder(R.drawable.no_player)
