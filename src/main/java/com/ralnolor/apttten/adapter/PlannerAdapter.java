@@ -79,13 +79,15 @@ public class PlannerAdapter extends BaseAdapter {
         SimpleDateFormat sdf1 = new SimpleDateFormat("hh:mm a", Locale.getDefault());
         try {
             // Both values are parsed before either text is set, so if either parse fails, both
-            // time texts are left as they were.
+            // time texts show this event's unparsed values instead.
             Date date1 = sdf.parse(planner.getStartDateTime());
             Date date2 = sdf.parse(planner.getEndDateTime());
             holder.txtStartTime.setText(sdf1.format(date1));
             holder.txtEndTime.setText(sdf1.format(date2));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.txtStartTime.setText(planner.getStartDateTime());
+            holder.txtEndTime.setText(planner.getEndDateTime());
         }
         return convertView;
     }
