@@ -54,13 +54,15 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The date must not be null and must have at least ten characters. Otherwise substring
-        // throws, the exception is caught, and the date view keeps whatever text it already had.
+        // throws, the exception is caught, and the date view shows the value as it is (empty
+        // when null).
         String date = resultLst1.get(position).getDateTime();
         try {
             String substr = date.substring(0, 10);
             holder.txtvDate.setText(substr);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.txtvDate.setText(date);
         }
         holder.txtvTeam1.setText(resultLst1.get(position).getTeamA());
         holder.txtvTeam2.setText(resultLst1.get(position).getTeamB());
