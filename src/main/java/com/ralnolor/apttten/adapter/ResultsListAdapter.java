@@ -130,18 +130,22 @@ public class ResultsListAdapter extends BaseAdapter {
         }
 
 
-        // Glide is not called for a null logo, so the image view is left as it is.
+        // A null logo loads the default team image, so a recycled row does not keep an old logo.
         if(resultslst.getTeamALogo() != null) {
             Glide.with(context).load(resultslst.getTeamALogo())
                     .placeholder(R.drawable.no_image_team)
                     .error(R.drawable.no_image_team)
                     .into(viewHolder.imgTeamA);
+        } else {
+            Glide.with(context).load(R.drawable.no_image_team).into(viewHolder.imgTeamA);
         }
         if(resultslst.getTeamBLogo() != null) {
             Glide.with(context).load(resultslst.getTeamBLogo())
                     .placeholder(R.drawable.no_image_team)
                     .error(R.drawable.no_image_team)
                     .into(viewHolder.imgTeamB);
+        } else {
+            Glide.with(context).load(R.drawable.no_image_team).into(viewHolder.imgTeamB);
         }
 
 
