@@ -72,13 +72,13 @@ public class ScoreCardExpandableAdapter extends BaseExpandableListAdapter implem
     BackgroundHTTPPostAsync backgroundHTTPPostAsync=null;
     String batingStyleWagon="MDT044";
     List<SpiderDetail> spiderDetails;
-    List<SpiderDetail> filterArrayWagonWheelOnes,filterArrayWagonWheelTwo,filterArrayWagonWheelThree,filterArrayWagonWheelFour,filterArrayWagonWheelSixes,filterArrayWagonWheelDots,
-                        filterArrayWagonWheelWkts,filterArrayWagonWheelAll;
+    List<SpiderDetail> filterArrayWagonWheelOnes=new ArrayList<>(),filterArrayWagonWheelTwo=new ArrayList<>(),filterArrayWagonWheelThree=new ArrayList<>(),filterArrayWagonWheelFour=new ArrayList<>(),filterArrayWagonWheelSixes=new ArrayList<>(),filterArrayWagonWheelDots=new ArrayList<>(),
+                        filterArrayWagonWheelWkts=new ArrayList<>(),filterArrayWagonWheelAll=new ArrayList<>();
     FrameLayout frameCanvas,frameCanvas_spider;
     String strPlayerCode,strMatchCode,strMatchCodeForTotal = "", strInningsNoForTotal = "";
     String batingStyle="RIGHT";
     List<PitchDetail> pitchDetails,
-             filterArrayPitchMapOnes,filterArrayPitchMapTwo,filterArrayPitchMapDots,filterArrayPitchMapThree,filterArrayPitchMapFour,filterArrayPitchMapSixes,filterArrayPitchMapWkt,filterArrayPitchMapAll;
+             filterArrayPitchMapOnes=new ArrayList<>(),filterArrayPitchMapTwo=new ArrayList<>(),filterArrayPitchMapDots=new ArrayList<>(),filterArrayPitchMapThree=new ArrayList<>(),filterArrayPitchMapFour=new ArrayList<>(),filterArrayPitchMapSixes=new ArrayList<>(),filterArrayPitchMapWkt=new ArrayList<>(),filterArrayPitchMapAll=new ArrayList<>();
 
     int screenWidth=0;
     TextView txtOnesVal,txtTwoVal,txtThreeVal,txtFourVal,txtSixeVal,txtDotsVal;
@@ -411,9 +411,8 @@ public class ScoreCardExpandableAdapter extends BaseExpandableListAdapter implem
                     strBatOrBowl="ALL";
                     strMatchCode = detailInfo.getBatsMatchCode();
                     strInningsNo = detailInfo.getBatsInngsNo();
-                    // totalFlag makes the video branch pass "total" as "yes" to PlayerActivity. It
-                    // is cleared only when PlayerActivity is started.
-                    totalFlag =true;
+                    // The "ALL" flag sets totalFlag when the video request starts, which makes the
+                    // video branch pass "total" as "yes" to PlayerActivity.
                     startFetchGroundService();
 
                 }
@@ -664,7 +663,6 @@ public class ScoreCardExpandableAdapter extends BaseExpandableListAdapter implem
      */
     private void startFetchBattingAndBowlSpiderWagonWheelBasedOnInningsNo() {
         if (Utility.isNetworkConnected(context)) {
-            waitRLayout.setVisibility(View.VISIBLE);
             JSONObject jsonObject = new JSONObject();
             new SharedPreference(context);
             try {
@@ -689,6 +687,7 @@ public class ScoreCardExpandableAdapter extends BaseExpandableListAdapter implem
                 // Request code 1017 routes the response to the wagon wheel branch of
                 // onBackgroundFinish, which then starts the batting pitch map request. The cast
                 // requires the adapter's context to be an Activity.
+                waitRLayout.setVisibility(View.VISIBLE);
                 backgroundAsyncTask = new BackgroundAsyncTask(url, 1017, this, (Activity) context);
                 backgroundAsyncTask.execute();
             }
@@ -785,7 +784,8 @@ public class ScoreCardExpandableAdapter extends BaseExpandableListAdapter implem
 
     /**
      * Handles every response. Each branch resets backgroundAsyncTask before a further request can
-     * start. A null result shows "Server error" and leaves that branch's list as it was.
+     * start. A null result shows "Server error" and leaves that branch's list as it was; the video
+     * branch clears its list instead.
      */
     @Override
     public void onBackgroundFinish(String result, int position) {
@@ -974,7 +974,7 @@ public class ScoreCardExpandableAdapter extends BaseExpandableListAdapter implem
             setViewData();
             setViewDataSpider();
             // Bucketing comes after the two render calls. The filter buttons read the bucket lists
-            // built here, and those lists stay null until this line first runs.
+            // built here, and those lists stay empty until this line first runs.
             filterByRunsWagonWheelAndPitchMap();
 
         }else if(position==1047){
@@ -1005,6 +1005,7 @@ public class ScoreCardExpandableAdapter extends BaseExpandableListAdapter implem
 
 
             } else {
+                videoPathList = null;
                 Utility.showToast(context, "Server error");
             }
 
@@ -1472,6 +1473,7 @@ public class ScoreCardExpandableAdapter extends BaseExpandableListAdapter implem
 
                 // Code 1047 routes to the video branch, which opens PlayerActivity when at least
                 // one path was parsed.
+                totalFlag = strBatOrBowl.equals("ALL");
                 backgroundAsyncTask =new BackgroundAsyncTask(url, 1047,this, (Activity) context);
                 backgroundAsyncTask.execute();
             }
