@@ -19,6 +19,7 @@ import com.ralnolor.apttten.bean.VideoGrid;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Grid adapter that shows a folder name and an icon chosen from each item's file extension.
@@ -81,13 +82,12 @@ public class SharedGridAdapter extends BaseAdapter {
         VideoGrid teamLst = (VideoGrid) getItem(position);
         viewHolder.txtFolderName.setText(teamLst.getVideoFolderName());
         file = teamLst.getVideoFile();
-        // An empty file name skips the icon step. A null file name throws on equals.
+        // An empty file name clears the icon. A null file name throws on equals.
         if(!file.equals(""))
         {
             // pick an icon by file extension
-            fileExten = file.substring(file.lastIndexOf(".") + 1);
-            // The comparisons are case-sensitive: "JPG" or "mov" falls through to the document
-            // icon, and only uppercase "MOV" gets the video icon.
+            fileExten = file.substring(file.lastIndexOf(".") + 1).toLowerCase(Locale.ROOT);
+            // The extension is lowercased, so the comparisons ignore case.
             if(fileExten.equals("jpg"))
             {
                 // The same local drawable is used as source, placeholder and error image, so the
@@ -116,7 +116,7 @@ public class SharedGridAdapter extends BaseAdapter {
                 Picasso.with(context).load(R.drawable.ppt)
                         .placeholder(R.drawable.ppt)
                         .error(R.drawable.ppt).into(viewHolder.imgFolder);
-            }else if (fileExten.equals("mp4") || fileExten.equals("3gp") || fileExten.equals("MOV"))
+            }else if (fileExten.equals("mp4") || fileExten.equals("3gp") || fileExten.equals("mov"))
             {
                 Picasso.with(context).load(R.drawable.video)
                         .placeholder(R.drawable.video)
@@ -131,6 +131,11 @@ public class SharedGridAdapter extends BaseAdapter {
                         .placeholder(R.drawable.document)
                         .error(R.drawable.document).into(viewHolder.imgFolder);
             }
+        }
+        else
+        {
+            Picasso.with(context).cancelRequest(viewHolder.imgFolder);
+            viewHolder.imgFolder.setImageDrawable(null);
         }
 
         return convertView;
