@@ -79,6 +79,8 @@ public class StandingsAdapter extends BaseAdapter {
         // highlight the top four rows
         if(position==0 || position==1 || position==2 || position==3){
             convertView.setBackgroundColor(Color.YELLOW);
+        } else {
+            convertView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         return convertView;
