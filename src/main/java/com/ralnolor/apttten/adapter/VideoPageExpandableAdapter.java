@@ -19,8 +19,8 @@ import com.ralnolor.apttten.bean.VideoGrid;
 import java.util.ArrayList;
 
 /**
- * Two-level list of video groups and their clips. Tapping a clip hands the expanded group's clip
- * list to the activity's player.
+ * Two-level list of video groups and their clips. Tapping a clip hands its own group's clip list
+ * to the activity's player.
  */
 public class VideoPageExpandableAdapter extends BaseExpandableListAdapter {
 
@@ -101,12 +101,13 @@ public class VideoPageExpandableAdapter extends BaseExpandableListAdapter {
 
         if (isExpanded) {
 
-            // The expanded group supplies the playlist handed to the video player
+            // The expanded group's name and clips; a tapped clip replaces both with its own group's
+            // before they go to the video player.
             selectedGroupName = group.getGroupName();
             list = new ArrayList<>();
 
             // With several groups open, list and selectedGroupName hold whichever expanded group
-            // was drawn last.
+            // was drawn last until a clip is tapped.
             list = deptList.get(groupPosition).getList();
 
             // Open groups get a coloured header and a minus icon, and closed ones get black and
@@ -157,6 +158,8 @@ public class VideoPageExpandableAdapter extends BaseExpandableListAdapter {
                 txtPlayerName.setTextColor(Color.parseColor("#cc0000"));
 
                 selectedChildName = detailInfo.getChildName();
+                selectedGroupName = deptList.get(groupPosition).getGroupName();
+                list = deptList.get(groupPosition).getList();
                 // Playback starts only when the child has a non-empty video file and the stored
                 // group list is non-empty. Otherwise the tap only highlights the name.
                 if (!detailInfo.getVideoFile().equalsIgnoreCase("")) {
