@@ -2,6 +2,7 @@ package com.ralnolor.apttten.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,6 +51,7 @@ public class VideoPagePlayerAdapter extends RecyclerView.Adapter<VideoPagePlayer
         ImageView imgBackground, imgPlayer;
         TextView txtPlayerName, txtRole, btnBatting, btnBowling;
         RelativeLayout relBatting, relBowling, relLayout;
+        ColorStateList battingTextColors, bowlingTextColors;
 
         public ViewHolder(View v) {
             super(v);
@@ -61,6 +63,8 @@ public class VideoPagePlayerAdapter extends RecyclerView.Adapter<VideoPagePlayer
             txtRole = v.findViewById(R.id.txt_role);
             btnBatting = v.findViewById(R.id.btn_batting);
             btnBowling = v.findViewById(R.id.btn_bowling);
+            battingTextColors = btnBatting.getTextColors();
+            bowlingTextColors = btnBowling.getTextColors();
             relBatting = v.findViewById(R.id.rel_btnBatting);
             relBowling = v.findViewById(R.id.rel_btnBowling);
             relLayout = v.findViewById(R.id.rel_lay);
@@ -83,6 +87,8 @@ public class VideoPagePlayerAdapter extends RecyclerView.Adapter<VideoPagePlayer
     public void onBindViewHolder(VideoPagePlayerAdapter.ViewHolder holder, int position) {
 
         // Team colours: full colour when videos are available ("1"), faded otherwise
+        holder.btnBatting.setTextColor(holder.battingTextColors);
+        holder.btnBowling.setTextColor(holder.bowlingTextColors);
         if (strTeam.equalsIgnoreCase("ABU")) {
             // Batting and bowling are judged separately, so one button can show full colour while
             // the other is faded.
@@ -257,7 +263,7 @@ public class VideoPagePlayerAdapter extends RecyclerView.Adapter<VideoPagePlayer
             holder.relLayout.setBackgroundResource(R.drawable.teamsbg_punedevils414);
         }
 
-        // A team code matching none of the branches above leaves colours, backgrounds and photo as
+        // A team code matching none of the branches above leaves background colours and photo as
         // the recycled holder had them. A NullPointerException below is printed and swallowed, so
         // the click listeners are still attached.
         try {
@@ -268,6 +274,8 @@ public class VideoPagePlayerAdapter extends RecyclerView.Adapter<VideoPagePlayer
             // loading and if the load fails.
             if (fixturesList.get(position).getPlayerPhoto() != null && !fixturesList.get(position).getPlayerPhoto().equals("")) {
                 Picasso.with(context).load(fixturesList.get(position).getPlayerPhoto()).placeholder(R.drawable.fno_user).error(R.drawable.fno_user).into(holder.imgPlayer);
+            } else {
+                Picasso.with(context).cancelRequest(holder.imgPlayer);
             }
 
         } catch (
