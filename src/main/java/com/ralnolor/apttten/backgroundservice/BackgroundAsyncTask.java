@@ -23,7 +23,7 @@ import java.net.URL;
 public class BackgroundAsyncTask extends AsyncTask<Void, Void, String> {
     private String mURL;
     private Activity activity;
-    private static WeakReference<Activity> weakRefActivity;
+    private WeakReference<Activity> weakRefActivity;
     private int mResponseCode;
     private OnBackgroundAsyncFinishListener mOnBackgroundAsyncFinishListener;
 
@@ -101,8 +101,8 @@ public class BackgroundAsyncTask extends AsyncTask<Void, Void, String> {
     protected void onPostExecute(String responseString) {
         super.onPostExecute(responseString);
 
-        // The weak reference is static, so this checks the activity given to the most recently
-        // constructed task. The strong field must also be live and the task not cancelled before
+        // The weak reference belongs to this task, so this checks the activity given to this
+        // task. The strong field must also be live and the task not cancelled before
         // the listener runs.
         if (weakRefActivity.get() == null || weakRefActivity.get().isFinishing()) {
             return;
