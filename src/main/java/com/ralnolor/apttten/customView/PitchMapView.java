@@ -101,8 +101,8 @@ public class PitchMapView extends View {
 
         // Type 0 draws delivery dots. Any other value draws the 30-cell stats grid.
         if (selectedPitchMapType == 0) {
-            // One Paint is shared by all dots. A runs value matching no branch keeps the previous
-            // dot's colour, or the Paint default for the first dot.
+            // One Paint is shared by all dots. A runs value matching no branch is drawn in the
+            // Paint default colour, black.
             Paint mPaint = new Paint();
 
             for (int i = 0; i < pitchDetailList.size(); i++) {
@@ -128,6 +128,8 @@ public class PitchMapView extends View {
                         mPaint.setColor(getResources().getColor(R.color.pm_fours));
                     } else if (pitchDetail.getRuns().equals("6")) {
                         mPaint.setColor(getResources().getColor(R.color.pm_sixes));
+                    } else {
+                        mPaint.setColor(Color.BLACK);
                     }
                     // ballRadius is in view pixels and is not scaled with the view size.
                     canvas.drawCircle(Utility.axisChangeCalc(x, BASE_WIDTH, width), Utility.axisChangeCalc(y, BASE_HEIGHT, height), ballRadius, mPaint);
