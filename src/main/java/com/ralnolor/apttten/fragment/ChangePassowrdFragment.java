@@ -69,14 +69,6 @@ public class ChangePassowrdFragment extends Fragment implements OnBackgroundAsyn
             @Override
             public void onClick(View v) {
                 if (formValidation()) {
-                    SharedPreference sharedPreference = new SharedPreference(getActivity());
-                    SharedPreferences sharedPref = getActivity().getSharedPreferences(sharedPreference.getPassword(), Context.MODE_PRIVATE); // 0 - for private mode
-                    SharedPreferences.Editor editor = sharedPref.edit();
-                    editor.remove(sharedPreference.getPassword()).commit();
-                    sharedPreference.setPassword(etxtNewPass.getText().toString());
-                    oldPassowrdStr = "";
-                    oldPassowrdStr = sharedPreference.getPassword();
-
                     startChangePasswordService();
                 }
             }
@@ -143,7 +135,7 @@ public class ChangePassowrdFragment extends Fragment implements OnBackgroundAsyn
                 jsonObject.put("PageName", "LOGOUT");
                 jsonObject.put("UserCode", sharedPreference.getUserCode());
                 jsonObject.put("FireBaseTokenID", sharedPreference.getTOKEN());
-                jsonObject.put("UserReferenceCode",sharedPreference.getUserCode());
+                jsonObject.put("UserReferenceCode",sharedPreference.getUserReferenceCode());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -186,12 +178,20 @@ public class ChangePassowrdFragment extends Fragment implements OnBackgroundAsyn
                     JSONObject jsonObject = new JSONObject(result);
                     String Status = jsonObject.getString("Status");
                     if (Status.equals("true")) {
+                        SharedPreference sharedPreference = new SharedPreference(getActivity());
+                        SharedPreferences sharedPref = getActivity().getSharedPreferences(sharedPreference.getPassword(), Context.MODE_PRIVATE); // 0 - for private mode
+                        SharedPreferences.Editor editor = sharedPref.edit();
+                        editor.remove(sharedPreference.getPassword()).commit();
+                        sharedPreference.setPassword(etxtNewPass.getText().toString());
+                        oldPassowrdStr = "";
+                        oldPassowrdStr = sharedPreference.getPassword();
                         Utility.showToast(getActivity(), "Password Changed Sucessfully");
                     } else {
                         Utility.showToast(getActivity(), "Unable to change Password");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Utility.showToast(getActivity(), "Unable to change Password");
                 }
             } else {
                 Utility.showToast(getActivity(), "Server error");
@@ -236,9 +236,12 @@ public class ChangePassowrdFragment extends Fragment implements OnBackgroundAsyn
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Utility.showToast(getActivity(), "Logout failed");
                 }
-                backgroundHTTPPostAsync = null;
+            } else {
+                Utility.showToast(getActivity(), "Server error");
             }
+            backgroundHTTPPostAsync = null;
         }
     }
 }
