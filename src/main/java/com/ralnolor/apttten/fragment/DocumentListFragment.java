@@ -175,9 +175,10 @@ public class DocumentListFragment extends Fragment implements OnBackgroundAsyncF
 
         webview.getSettings().setJavaScriptEnabled(true);
 
-        fullpath = "https://docs.google.com/gview?embedded=true&url=" + IntentUrl;
+        fullpath = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(IntentUrl);
         webview.loadUrl(fullpath);
         webview.requestFocus();
+        dialog1.show();
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
