@@ -279,10 +279,12 @@ public class FixtureFragment extends Fragment implements AdapterView.OnItemClick
                 lstResultsBasedOnTeam = new ArrayList<>();
 
                 if (lstResultsBasedOnGround != null && lstResultsBasedOnGround.size() > 0) {
-                    // With "All Team" and a ground result already present, that ground result is
-                    // shown. lstResultsBasedOnTeam stays empty, so the block after this branch
-                    // does not replace it.
+                    // With "All Team" and a ground result already present, lstResultsBasedOnTeam
+                    // is filled with every fixture so the ground branch can filter it. The block
+                    // after this branch then shows every fixture, as the ground spinner is reset
+                    // to "All Ground" below.
                     if (selectedTeam.getAssoTeam().equalsIgnoreCase("All Team")) {
+                        lstResultsBasedOnTeam.addAll(fixturesList);
                         mlayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                         listFixture.setLayoutManager(mlayoutManager);
 
@@ -457,7 +459,7 @@ public class FixtureFragment extends Fragment implements AdapterView.OnItemClick
                     }
                 }
 
-                // An empty result leaves the previous list on screen.
+                // An empty result for a specific ground clears the list.
                 if (lstResultsBasedOnGround != null && lstResultsBasedOnGround.size() > 0) {
                     mlayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                     listFixture.setLayoutManager(mlayoutManager);
@@ -465,6 +467,8 @@ public class FixtureFragment extends Fragment implements AdapterView.OnItemClick
                     fixturesAdapter = new HomeFixturesAdapter(getActivity(), lstResultsBasedOnGround);
                     listFixture.setAdapter(fixturesAdapter);
                     fixturesAdapter.notifyDataSetChanged();
+                } else if (!selectedGround.getGroundCode().equalsIgnoreCase("0")) {
+                    listFixture.setAdapter(null);
                 }
 
             }
