@@ -380,8 +380,8 @@ public class HomeFragment extends Fragment implements OnBackgroundAsyncFinishLis
                     eventDetailsLst = new ArrayList<Planner>();
                     eventDetailsCurrentDateLst = new ArrayList<Planner>();
                     JSONObject jsonObject = new JSONObject(result);
-                    // A missing key throws JSONException. Then nothing below runs, the lists stay
-                    // empty and the section visibility is left as it was. The flag reset and the
+                    // A missing key throws JSONException. Then nothing below runs, the results
+                    // list is emptied and its section hidden. The flag reset and the
                     // fixtures request after the try still run.
                     String isLatestVersion=jsonObject.getString("isLatestVersion");
                     // Only "0", in any case, counts as out of date. Any other value, including
@@ -400,9 +400,8 @@ public class HomeFragment extends Fragment implements OnBackgroundAsyncFinishLis
                                 JSONObject resultObj = jsonArray.getJSONObject(i);
                                 HomePlayer player = new HomePlayer();
                                 // getString throws JSONException on a missing key, which ends the
-                                // loop. Entries added before it stay in resultLst but are not
-                                // bound here, though backUp() later binds whatever resultLst
-                                // holds.
+                                // loop. Entries added before it are removed from resultLst, so
+                                // backUp() later binds nothing from this reply.
                                 player.setDateTime(resultObj.getString("DateTime"));
                                 player.setTeamAname(resultObj.getString("TeamA"));
                                 player.setTeamBname(resultObj.getString("TeamB"));
@@ -467,6 +466,9 @@ public class HomeFragment extends Fragment implements OnBackgroundAsyncFinishLis
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    resultLst.clear();
+                    layResult.setVisibility(View.GONE);
+                    Utility.showToast(getContext(), "Server error");
                 }
             } else {
                 // A null result means the request produced no body. The sections keep whatever
