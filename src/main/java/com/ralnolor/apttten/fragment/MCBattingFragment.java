@@ -619,6 +619,9 @@ public class MCBattingFragment extends Fragment implements AdapterView.OnItemSel
      * Posts the competition, team and the bar and line metrics. The result returns with code 1026.
      */
     private void startOverViewService() {
+        if (selectedCompetition == null || selectedTeam == null) {
+            return;
+        }
         if (Utility.isNetworkConnected(getActivity())) {
             waitRLayout.setVisibility(View.VISIBLE);
             JSONObject rootObj = new JSONObject();
@@ -649,6 +652,9 @@ public class MCBattingFragment extends Fragment implements AdapterView.OnItemSel
      * code 1027.
      */
     private void startOverBlockService() {
+        if (selectedCompetition == null || selectedTeam == null) {
+            return;
+        }
         if (Utility.isNetworkConnected(getActivity())) {
             waitRLayout.setVisibility(View.VISIBLE);
             // Requires selectedCompetition and selectedTeam. The codes are appended to the path as
@@ -825,7 +831,9 @@ public class MCBattingFragment extends Fragment implements AdapterView.OnItemSel
             // Reset on every outcome so the next batting or overview request can be sent.
             backgroundHTTPPostAsync = null;
             waitRLayout.setVisibility(View.GONE);
-            BarChartBattingDetails();
+            if (barDetails != null) {
+                BarChartBattingDetails();
+            }
         } else if (requestCode == 1026) {
             Log.e("Result", "=>" + result);
             if (result != null) {
@@ -1467,7 +1475,7 @@ public class MCBattingFragment extends Fragment implements AdapterView.OnItemSel
             anim27.setDuration(1000);
             prgsBdry17_20.startAnimation(anim27);
 
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
     }
