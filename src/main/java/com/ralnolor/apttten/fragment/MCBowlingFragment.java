@@ -710,13 +710,15 @@ public class MCBowlingFragment extends Fragment implements AdapterView.OnItemSel
      */
     private void startOverViewService()
     {
+        if(selectedCompetition==null||selectedTeam==null)
+        {
+            return;
+        }
         if(Utility.isNetworkConnected(getActivity()))
         {
             waitRLayout.setVisibility(View.VISIBLE);
             JSONObject reqJson=new JSONObject();
             try {
-                // This needs selectedCompetition and selectedTeam to be non-null; a null here
-                // throws NullPointerException, which this catch does not take.
                 reqJson.put("COMPETITIONCODE",selectedCompetition.getCompetitionCode());
                 reqJson.put("TEAMCODE",selectedTeam.getTeamCode());
                 reqJson.put("BARTYPE",BarStr);
@@ -746,11 +748,15 @@ public class MCBowlingFragment extends Fragment implements AdapterView.OnItemSel
      */
     private void startOverBlockService()
     {
+        if(selectedCompetition==null||selectedTeam==null)
+        {
+            return;
+        }
         if(Utility.isNetworkConnected(getActivity()))
         {
             waitRLayout.setVisibility(View.VISIBLE);
-            // This needs both selections to be non-null, since their codes are concatenated
-            // straight into the path.
+            // Both selections are non-null here; their codes are concatenated straight into the
+            // path.
             String url="https://t10.stats-service.example/AGAPTMobileService.svc/APT_BOWLINGOVERBLOCK/"+selectedCompetition.getCompetitionCode()+"/"+selectedTeam.getTeamCode();
             Log.e("url","="+url.toString());
             if(backgroundAsyncTask==null)
@@ -1015,7 +1021,7 @@ public class MCBowlingFragment extends Fragment implements AdapterView.OnItemSel
 
 
 
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
 
@@ -1414,8 +1420,8 @@ public class MCBowlingFragment extends Fragment implements AdapterView.OnItemSel
                     /*---------------------------- 1-6---------------------------*/
             float runs1_6=Float.valueOf(Utility.isNull(progess1Details.get(0).getRuns())?"0":progess1Details.get(0).getRuns());
             // Row 0 of each block's list is read, so each of the four PP*Result arrays must have
-            // yielded at least one row. An empty list throws IndexOutOfBoundsException, and the
-            // NumberFormatException catch below does not cover it. When Utility.isNull reports a
+            // yielded at least one row. An empty list throws IndexOutOfBoundsException, which the
+            // catch below also takes; later bars are then not animated. When Utility.isNull reports a
             // field, "0" is used in its place so that Float.valueOf gets a number.
             float rro1_6=Float.valueOf(Utility.isNull(progess1Details.get(0).getRpo())?"0":progess1Details.get(0).getRpo());
             float dbPer1_6=Float.valueOf(Utility.isNull(progess1Details.get(0).getDotBallPer())?"0":progess1Details.get(0).getDotBallPer());
@@ -1622,7 +1628,7 @@ public class MCBowlingFragment extends Fragment implements AdapterView.OnItemSel
             bdry17_20anim17_20.setDuration(1000);
             prgsBdry17_20.startAnimation(bdry17_20anim17_20);
         }
-        catch (NumberFormatException e)
+        catch (NumberFormatException | IndexOutOfBoundsException e)
         {
             e.printStackTrace();
         }
@@ -2106,9 +2112,9 @@ public class MCBowlingFragment extends Fragment implements AdapterView.OnItemSel
         {
             {
                 temp2 = 0;
-                // Unlike the bar builder, there is no try here. A non-numeric or null VALUE throws
-                // out of this method and through onBackgroundFinish, whose catch takes only
-                // JSONException. Bar and line points line up on the same x positions only when
+                // Unlike the bar builder, there is no try here. A non-numeric VALUE throws out of
+                // this method to the catch in onBackgroundFinish, and the remaining charts are
+                // skipped. Bar and line points line up on the same x positions only when
                 // every bar VALUE has parsed.
                 temp2 = Float.parseFloat(details.get(index).getValue());
                 entries.add(new Entry(temp2, indexCount++));
