@@ -3,6 +3,7 @@ package com.ralnolor.apttten.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.AudioManager;
@@ -74,6 +75,7 @@ public class MCFieldingSummaryFragment extends Fragment implements OnBackgroundA
     ArrayList<MCScoreCard> videoPathList;
     public Activity activity;
     BackgroundAsyncTask backgroundAsyncTask = null;
+    String requestedInnings = "";
     MCDroppedCatchesExpandableAdapter mcDroppedCatchesExpandableAdapter;
     MCPossitiveExpandableAdapter mcPossitiveExpandableAdapter;
     MCNegativeExpandableAdapter mcNegativeExpandableAdapter;
@@ -456,8 +458,9 @@ public class MCFieldingSummaryFragment extends Fragment implements OnBackgroundA
     /**
      * Loads the fielding summary for the current innings. The URL is built from the match code, a
      * fixed "MSC125" segment and innings "1" to "4". Only one request is in flight at a time:
-     * while backgroundAsyncTask is set, a new call shows the spinner but sends nothing. The
-     * pending response is rendered when it arrives, whatever innings is selected by then.
+     * while backgroundAsyncTask is set, a new call shows the spinner but sends nothing. A pending
+     * summary response for an innings no longer selected is discarded and the selected one is
+     * requested.
      */
     private void startFeildingSummaryService() {
         if (Utility.isNetworkConnected(activity)) {
@@ -465,6 +468,7 @@ public class MCFieldingSummaryFragment extends Fragment implements OnBackgroundA
             String url = "https://service.example/AGAPTMobileService.svc/LOADFIELDSUMMARY/"+strMatchCode+"/MSC125/"+innings;
             Log.e("url", "=" + url.toString());
             if (backgroundAsyncTask == null) {
+                requestedInnings = innings;
                 backgroundAsyncTask = new BackgroundAsyncTask(url, 1007, this, getActivity());
                 backgroundAsyncTask.execute();
             }
@@ -486,12 +490,17 @@ public class MCFieldingSummaryFragment extends Fragment implements OnBackgroundA
      * Handles two request codes: 1007 for the fielding summary and 1008 for video file paths. Each
      * branch clears backgroundAsyncTask and hides the spinner on every path, which is what allows
      * the next request to start. The team labels below are refreshed after every callback,
-     * including callbacks with other codes.
+     * including callbacks with other codes, except a summary response for a stale innings.
      */
     @Override
     public void onBackgroundFinish(String responce, int requestCode) {
         if (requestCode == 1007) {
             Log.e("Result", "=>" + responce);
+            if (!innings.equals(requestedInnings)) {
+                backgroundAsyncTask = null;
+                startFeildingSummaryService();
+                return;
+            }
             if (responce != null) {
                 try {
                     // All collections are recreated and every counter is zeroed at the start of
@@ -1094,6 +1103,7 @@ public class MCFieldingSummaryFragment extends Fragment implements OnBackgroundA
                     je.printStackTrace();
                 }
             } else {
+                videoPathList = null;
                 Utility.showToast(getContext(), "Server error");
             }
             backgroundAsyncTask = null;
@@ -1338,7 +1348,7 @@ public class MCFieldingSummaryFragment extends Fragment implements OnBackgroundA
                     if (mHandler == null)
                         mHandler = new Handler();
                     // Starts the position-bar updates, which then repost every UPDATE_INTERVAL ms
-                    // for as long as mHandler is non-null.
+                    // until the dialog is dismissed.
                     mHandler.post(mUpdateCounters);
                     allTxtView = new ArrayList<>();
                     for (int i=0;i<videoPathList.size();i++) {
@@ -1407,21 +1417,29 @@ public class MCFieldingSummaryFragment extends Fragment implements OnBackgroundA
         });
         // Returning true marks the error as handled, so VideoView shows no error dialog of its own
         // and the completion listener is not called for the failed clip. The next index tried is
-        // selectedVideo + 2. With selectedVideo 1 and 5 clips, nextVdo is 3 and 5 >= 3, so clip
-        // index 3 plays. With 2 clips the dialog stops playback and closes.
+        // selectedVideo + 1. With selectedVideo 1 and 5 clips, nextVdo is 2 and 5 > 2, so clip
+        // index 2 plays. On the last clip the dialog stops playback and closes.
         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                 Log.d("video", "setOnErrorListener ");
                 Utility.showToast(getActivity(),"Cannot play this video");
-                int nextVdo=selectedVideo+2;
-                if (videoPathList.size()>=nextVdo){
+                int nextVdo=selectedVideo+1;
+                if (videoPathList.size()>nextVdo){
                     playVideo(nextVdo);
                 }else {
                     videoView.stopPlayback();
                     dialog.dismiss();
                 }
                 return true;
+            }
+        });
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (mHandler != null) {
+                    mHandler.removeCallbacks(mUpdateCounters);
+                }
             }
         });
         imgCancel.setOnClickListener(new View.OnClickListener() {
@@ -1493,8 +1511,8 @@ public class MCFieldingSummaryFragment extends Fragment implements OnBackgroundA
                     return;
                 }
 
-                if (videoView.canSeekForward()) {
-                    int time = videoView.getCurrentPosition() + (3 * 1000); // 3 sec
+                if (videoView.canSeekBackward()) {
+                    int time = videoView.getCurrentPosition() - (3 * 1000); // 3 sec
 
                     System.out.println("slowForward"+time);
                     videoView.seekTo(time);
@@ -1644,7 +1662,7 @@ public class MCFieldingSummaryFragment extends Fragment implements OnBackgroundA
 
     private void seekTo(int position) {
         if (videoView.canSeekForward()) {
-            int time = videoView.getCurrentPosition()-position;
+            int time = position;
 
             System.out.println("fastForward"+time);
             videoView.seekTo(time);
