@@ -524,6 +524,10 @@ public class MCGroundNameFragment extends Fragment implements OnBackgroundAsyncF
      */
     @Override
     public void onBackgroundFinish(String jsonResult, int requestCode) {
+        if (getActivity() == null) {
+            backgroundAsyncTask = null;
+            return;
+        }
         if (requestCode == 1021) {
             Log.e("Result", "=>" + jsonResult);
             if (jsonResult != null) {
@@ -1088,6 +1092,7 @@ public class MCGroundNameFragment extends Fragment implements OnBackgroundAsyncF
                 txtAvgScoreVal.setText(lstInnings1OverBlock.get(0).getBFScore());
                 txtLowScoreVal.setText(lstInnings1OverBlock.get(0).getBFLowScore());
             }
+            btnInningsOne.setPressed(true);
             BarChartAvgRunsPerOverDetails();
             btnInningsOne.setBackgroundResource(R.drawable.team_btn11);
             btnInningsTwo.setBackgroundResource(R.drawable.team_btn12);
@@ -1104,6 +1109,7 @@ public class MCGroundNameFragment extends Fragment implements OnBackgroundAsyncF
                 txtAvgScoreVal.setText(lstInnings2OverBlock.get(0).getBSScore());
                 txtLowScoreVal.setText(lstInnings2OverBlock.get(0).getBSLowScore());
             }
+            btnInningsOne.setPressed(false);
             BarChartAvgRunsPerOverDetails();
             btnInningsTwo.setBackgroundResource(R.drawable.team_btn21);
             btnInningsOne.setBackgroundResource(R.drawable.team_btn22);
