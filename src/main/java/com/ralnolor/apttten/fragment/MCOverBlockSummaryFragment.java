@@ -869,7 +869,7 @@ public class MCOverBlockSummaryFragment extends Fragment implements OnBackground
                             // Widths arrive as percentage strings. "45%" becomes "45 " after the
                             // replace, then 45 after trim, and the left bar gets 100 − 45 = 55. A
                             // non-integer or empty width throws NumberFormatException, which the
-                            // JSONException catch does not handle.
+                            // catch below handles along with JSONException.
                             int leftPlayerA=Integer.parseInt(playerA.trim());
                             int rightPlayerB=Integer.parseInt(playerB.trim());
 
@@ -975,7 +975,7 @@ public class MCOverBlockSummaryFragment extends Fragment implements OnBackground
 
 
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             } else {
