@@ -396,9 +396,9 @@ public class MCTeamCompositionFragment extends Fragment implements AdapterView.O
             if (result != null) {
                 try {
                     // Both lists are rebuilt for every response, so a refetch on resume never
-                    // appends duplicates.
-                    competitionDetails = new ArrayList<TeamCompetitionMC>();
-                    filteredCompetitionlst = new ArrayList<TeamCompetitionMC>();
+                    // appends duplicates. They replace the fields only together with the adapter.
+                    List<TeamCompetitionMC> competitionDetails = new ArrayList<TeamCompetitionMC>();
+                    List<TeamCompetitionMC> filteredCompetitionlst = new ArrayList<TeamCompetitionMC>();
 
                     JSONArray jsonArray = new JSONArray(result);
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -434,6 +434,8 @@ public class MCTeamCompositionFragment extends Fragment implements AdapterView.O
                     // adapter normally makes the spinner report its first item, which builds the
                     // team list for that competition.
                     if (filteredCompetitionlst != null && filteredCompetitionlst.size() > 0) {
+                        this.competitionDetails = competitionDetails;
+                        this.filteredCompetitionlst = filteredCompetitionlst;
                         mcCompetitionAdapter = new McCompetitionAdapter(getActivity(), filteredCompetitionlst);
                         spnCompetition.setAdapter(mcCompetitionAdapter);
                     }
