@@ -482,13 +482,12 @@ public class McComparisonReportFragment extends Fragment implements OnBackground
                             txtExtraLeft.setText(dtTotExtras);
                             txtRunRate1.setText(dtRunRate);
 
-                            // dtBoundaries must be "<int>/<int>" with no empty check. For example,
+                            // dtBoundaries is read as "<int>/<int>". For example,
                             // "12 / 5" trims to 12 and 5 and sums to 17 for the four-and-six bar.
-                            // Empty text or a missing slash throws outside the JSONException
-                            // handler.
+                            // A missing or non-numeric part counts as 0.
                             String[] strArr1 = dtBoundaries.split("/");
 
-                            intBoundaryLeft = (Integer.parseInt(strArr1[0].trim())) + (Integer.parseInt(strArr1[1].trim()));
+                            intBoundaryLeft = partOrZero(strArr1, 0) + partOrZero(strArr1, 1);
 
                         } else if (i == 1) {
                             if (!nestedObj.getString("dtTeamLogo").equalsIgnoreCase("")) {
@@ -521,7 +520,7 @@ public class McComparisonReportFragment extends Fragment implements OnBackground
                             // right-hand four-and-six bar.
                             String[] strArr2 = dtBoundaries.split("/");
 
-                            intBoundaryRight = (Integer.parseInt(strArr2[0].trim())) + (Integer.parseInt(strArr2[1].trim()));
+                            intBoundaryRight = partOrZero(strArr2, 0) + partOrZero(strArr2, 1);
                         }
                     }
 
@@ -537,19 +536,20 @@ public class McComparisonReportFragment extends Fragment implements OnBackground
                         txt3050100Left.setText(firstInningsPartnership);
                         txt3050100Right.setText(secondInningsPartnership);
 
-                        // Partnership text must hold three slash-separated integers, and all three
-                        // are added. For example, "2/1/0" gives 3.
+                        // Partnership text holds three slash-separated integers, and all three
+                        // are added. For example, "2/1/0" gives 3. Missing or non-numeric parts
+                        // count as 0.
                         String[] firstInnPartnershipArray = firstInningsPartnership.split("/");
 
-                        intPartnerLeft = (Integer.parseInt(firstInnPartnershipArray[0].trim()))
-                                + (Integer.parseInt(firstInnPartnershipArray[1].trim()))
-                                + (Integer.parseInt(firstInnPartnershipArray[2].trim()));
+                        intPartnerLeft = partOrZero(firstInnPartnershipArray, 0)
+                                + partOrZero(firstInnPartnershipArray, 1)
+                                + partOrZero(firstInnPartnershipArray, 2);
 
                         String[] secondInnPartnershipArray = secondInningsPartnership.split("/");
 
-                        intPartnerRight = (Integer.parseInt(secondInnPartnershipArray[0].trim()))
-                                + (Integer.parseInt(secondInnPartnershipArray[1].trim()))
-                                + (Integer.parseInt(secondInnPartnershipArray[2].trim()));
+                        intPartnerRight = partOrZero(secondInnPartnershipArray, 0)
+                                + partOrZero(secondInnPartnershipArray, 1)
+                                + partOrZero(secondInnPartnershipArray, 2);
                     }
 
                     JSONArray firstInningsOverSlab = rootObject.getJSONArray("lstFirstInningsOverSlab");
@@ -647,12 +647,11 @@ public class McComparisonReportFragment extends Fragment implements OnBackground
                         JSONObject nestedObj = lstTopBatBowlDetails.getJSONObject(k);
                         String dtBatInn01 = nestedObj.getString("dtBatInn01");
                         if (!dtBatInn01.equalsIgnoreCase("")) {
-                            // The value must hold at least two comma-separated names. With no
-                            // comma, strarr[1] throws ArrayIndexOutOfBoundsException, which the
-                            // JSONException handler does not catch.
+                            // The value holds comma-separated names. With no comma, only the
+                            // first name is shown and the second label is cleared.
                             String strarr[] = dtBatInn01.split(",");
                             String bat1 = strarr[0];
-                            String bat2 = strarr[1];
+                            String bat2 = strarr.length > 1 ? strarr[1] : "";
                             txtTopBatsmanLeft1.setText(bat1);
                             txtTopBatsmanLeft2.setText(bat2);
                         }
@@ -661,7 +660,7 @@ public class McComparisonReportFragment extends Fragment implements OnBackground
                         if (!dtBatInn02.equalsIgnoreCase("")) {
                             String strarr[] = dtBatInn02.split(",");
                             String bat1 = strarr[0];
-                            String bat2 = strarr[1];
+                            String bat2 = strarr.length > 1 ? strarr[1] : "";
                             txtTopBatsmanRight1.setText(bat1);
                             txtTopBatsmanRight2.setText(bat2);
                         }
@@ -673,7 +672,7 @@ public class McComparisonReportFragment extends Fragment implements OnBackground
                         if (!dtBowlInn02.equalsIgnoreCase("")) {
                             String strarr[] = dtBowlInn02.split(",");
                             String bowl1 = strarr[0];
-                            String bowl2 = strarr[1];
+                            String bowl2 = strarr.length > 1 ? strarr[1] : "";
                             txtTopBowlerLeft1.setText(bowl1);
                             txtTopBowlerLeft2.setText(bowl2);
                         }
@@ -682,7 +681,7 @@ public class McComparisonReportFragment extends Fragment implements OnBackground
                         if (!dtBowlInn01.equalsIgnoreCase("")) {
                             String strarr[] = dtBowlInn01.split(",");
                             String bowl1 = strarr[0];
-                            String bowl2 = strarr[1];
+                            String bowl2 = strarr.length > 1 ? strarr[1] : "";
                             txtTopBowlerRight1.setText(bowl1);
                             txtTopBowlerRight2.setText(bowl2);
                         }
@@ -706,6 +705,20 @@ public class McComparisonReportFragment extends Fragment implements OnBackground
             setData();
         }
 
+    }
+
+    /**
+     * Returns the trimmed integer at index, or 0 when the part is missing or not a number.
+     */
+    private static int partOrZero(String[] parts, int index) {
+        if (index >= parts.length) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(parts[index].trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
