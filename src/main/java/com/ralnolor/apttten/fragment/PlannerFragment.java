@@ -266,8 +266,9 @@ public class PlannerFragment extends Fragment implements TabLayout.OnTabSelected
                     }
 
                     tabLayout.setVisibility(View.VISIBLE);
-                    monthViewFlayout.setVisibility(View.VISIBLE);
-                    dayWeekView.setVisibility(View.GONE);
+                    boolean monthSelected = tabLayout.getSelectedTabPosition() == PLANNER.MONTH.getValue();
+                    monthViewFlayout.setVisibility(monthSelected ? View.VISIBLE : View.GONE);
+                    dayWeekView.setVisibility(monthSelected ? View.GONE : View.VISIBLE);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -436,8 +437,12 @@ public class PlannerFragment extends Fragment implements TabLayout.OnTabSelected
                     Calendar c2 = Calendar.getInstance(); // Here the end date
                     c2.setTime(dat2);
 
-                    // Both ends are inclusive, stepping one day at a time from the start's time of
-                    // day. Each covered day gets the event type's color with white text.
+                    // Both ends are inclusive, stepping one day at a time from midnight of the
+                    // start day. Each covered day gets the event type's color with white text.
+                    c1.set(Calendar.HOUR_OF_DAY, 0);
+                    c1.set(Calendar.MINUTE, 0);
+                    c1.set(Calendar.SECOND, 0);
+                    c1.set(Calendar.MILLISECOND, 0);
                     while (c1.before(c2) || c1.equals(c2)) {
                         Date blueDate = c1.getTime();
 
