@@ -65,6 +65,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
     RelativeLayout waitRLayout;
     boolean flagLive = false;
     BackgroundHTTPPostAsync backgroundHTTPPostAsync = null;
+    boolean resultFetchPending = false;
     Spinner spnSeason, spnCompetition, spnTeam, spnVenue;
     //Fixture ....
     ImageView imgFilterFix;
@@ -102,6 +103,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
     List<Results> lstCommonForSpinner;
     List<Results> lstResultsBasedOnTeam;
     List<Results> lstResultsBasedOnGround;
+    List<Results> lstShownResults;
     List<MetaData> competitionListFix;
     List<MetaData> seasonListFix;
     List<MetaData> teamListFix;
@@ -265,6 +267,8 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
             if (backgroundHTTPPostAsync == null) {
                 backgroundHTTPPostAsync = new BackgroundHTTPPostAsync(jsonObj.toString(), "https://t10.service.example/AGAPTMobileService.svc/FETCHRESULT", ResultFragment.this, 1005);
                 backgroundHTTPPostAsync.execute();
+            } else {
+                resultFetchPending = true;
             }
         } else {
             waitRLayout.setVisibility(View.GONE);
@@ -280,6 +284,14 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
     public void onBackgroundFinish(String result, int taskId) {
         if (taskId == 1005) {
             Log.e("Result", "=>" + result);
+            // A competition chosen while this request ran makes its rows stale, so they are
+            // dropped and the results for the current selection are requested.
+            if (resultFetchPending) {
+                resultFetchPending = false;
+                backgroundHTTPPostAsync = null;
+                startFetchResultService();
+                return;
+            }
             if (result != null) {
                 try {
                     // listResults is cleared before parsing. A parse failure part-way therefore
@@ -343,6 +355,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
                     if (!(lstResults == null || lstResults.size() <= 0)) {
                         resultsListAdapter = new ResultsListAdapter(getActivity(), lstResults);
                         listResults.setAdapter(resultsListAdapter);
+                        lstShownResults = lstResults;
                     }
 
                     // lstTeamFilter was built by the competition selection that started this
@@ -499,8 +512,8 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
 
             // The team spinner only gets the list built above when this fetch completes, because
             // onBackgroundFinish sets its adapter. While an earlier results request is still in
-            // flight, this call shows the progress layout but sends nothing for the new
-            // competition.
+            // flight, this call marks a request for the new competition, sent when that one
+            // returns.
             startFetchResultService();
         } else if (parent.getId() == spnTeam.getId()) {
             // position indexes lstTeamFilter, the list the team spinner was built from.
@@ -549,6 +562,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
                         }
                     }
                 } else if (lstResults != null && lstResults.size() > 0) {
+                    listResults.setAdapter(null);
                     // For "All Team", lstResultsBasedOnTeam holds every result, so a later ground
                     // selection narrows all results rather than none.
                     if (!(selectedTeam.getTeamCode() == null) && selectedTeam.getTeamCode().equalsIgnoreCase("0")) {
@@ -587,11 +601,12 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
                     }
                 }
                 // The adapter is only replaced when some row matched. With no match, the list
-                // keeps its previous rows, or stays empty where the ground branch cleared it.
+                // stays empty where a branch cleared it, or shows the ground rows under "All Team".
                 if (lstResultsBasedOnTeam != null && lstResultsBasedOnTeam.size() > 0) {
 
                     resultsListAdapter = new ResultsListAdapter(getActivity(), lstResultsBasedOnTeam);
                     listResults.setAdapter(resultsListAdapter);
+                    lstShownResults = lstResultsBasedOnTeam;
                     resultsListAdapter.notifyDataSetChanged();
                 }
             }
@@ -606,6 +621,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
                     if (selectedGround.getGroundCode().equalsIgnoreCase("0")) {
                         resultsListAdapter = new ResultsListAdapter(getActivity(), lstResults);
                         listResults.setAdapter(resultsListAdapter);
+                        lstShownResults = lstResults;
                         resultsListAdapter.notifyDataSetChanged();
 
                     }
@@ -672,13 +688,12 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
                         }
                     }
                     // When no team-filtered row matched, fall back to the full lstResults with the
-                    // same ground-and-team test. Under "All Team", only rows whose team code
-                    // equals the selected code can match here.
+                    // same ground-and-team test. Under "All Team", every row on the ground matches.
                     if (!teamGroundFilFlag) {
                         for (int rs = 0; rs < lstResults.size(); rs++) {
 
                             if (selectedGround.getGroundCode().equals(lstResults.get(rs).getGroundCode()) &&
-                                    (selectedTeam.getTeamCode().equals(lstResults.get(rs).getTeamBCode())
+                                    (selectedTeam.getTeamCode().equals("0") || selectedTeam.getTeamCode().equals(lstResults.get(rs).getTeamBCode())
                                             || selectedTeam.getTeamCode().equals(lstResults.get(rs).getTeamACode()))) {
 
                                 Results res = new Results();
@@ -710,7 +725,10 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
                 if (lstResultsBasedOnGround != null && lstResultsBasedOnGround.size() > 0) {
                     resultsListAdapter = new ResultsListAdapter(getActivity(), lstResultsBasedOnGround);
                     listResults.setAdapter(resultsListAdapter);
+                    lstShownResults = lstResultsBasedOnGround;
                     resultsListAdapter.notifyDataSetChanged();
+                } else if (!selectedGround.getGroundCode().equalsIgnoreCase("0")) {
+                    listResults.setAdapter(null);
                 }
             }
         }
@@ -725,13 +743,13 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The tapped position indexes whichever list is currently on listResults. The checks below
-        // pick a list in a fixed priority: ground-filtered rows first, then team-filtered rows,
-        // then the full lstResults. Any change to when the filters set the adapter must keep this
-        // order in step, or a tap opens a different match from the row shown.
+        // pick the list a filter set last, else a fixed priority: ground-filtered rows first, then
+        // team-filtered rows, then the full lstResults. Any change to when the filters set the
+        // adapter must keep this in step, or a tap opens a different match from the row shown.
         if (parent.getId() == listResults.getId()) {
-            // Neither filter list holds rows, so the list shows lstResults.
-            if ((lstResultsBasedOnGround == null || lstResultsBasedOnGround.size() == 0) &&
-                    (lstResultsBasedOnTeam == null || lstResultsBasedOnTeam.size() == 0)) {
+            // lstResults was set last, or neither filter list holds rows.
+            if (lstShownResults == lstResults || ((lstResultsBasedOnGround == null || lstResultsBasedOnGround.size() == 0) &&
+                    (lstResultsBasedOnTeam == null || lstResultsBasedOnTeam.size() == 0))) {
                 ScoreCardNewFragment obj = new ScoreCardNewFragment();
                 Bundle bundle = new Bundle();
                 ((MainActivity) getActivity()).MatchResult = lstResults.get(position).getMatchResultOrRunsRequred();
@@ -755,8 +773,8 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
                 return;
             }
 
-            // Only the team filter produced rows, so those are the rows on the list.
-            if ((lstResultsBasedOnGround == null || lstResultsBasedOnGround.size() == 0) && (lstResultsBasedOnTeam != null && lstResultsBasedOnTeam.size() > 0)) {
+            // The team filter set the list last, or only it produced rows, so those are the rows on the list.
+            if ((lstResultsBasedOnGround == null || lstResultsBasedOnGround.size() == 0 || lstShownResults == lstResultsBasedOnTeam) && (lstResultsBasedOnTeam != null && lstResultsBasedOnTeam.size() > 0)) {
                 ScoreCardNewFragment obj = new ScoreCardNewFragment();
                 Bundle bundle = new Bundle();
                 ((MainActivity) getActivity()).MatchType = lstResultsBasedOnTeam.get(position).getMatchType();
@@ -777,8 +795,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
                 return;
             }
 
-            // Ground-filtered rows take priority whenever any exist, even if team-filtered rows
-            // also exist.
+            // Otherwise ground-filtered rows are used whenever any exist.
             if (lstResultsBasedOnGround != null && lstResultsBasedOnGround.size() > 0) {
                 ScoreCardNewFragment obj = new ScoreCardNewFragment();
                 Bundle bundle = new Bundle();
