@@ -1500,9 +1500,9 @@ public class ScoreCardNewFragment extends Fragment implements OnBackgroundAsyncF
                         scoreCard30.setBackColor("#278da5");
                         scoreCard30.setTextColor("#ffffff");
                         scoreCard30.setDidAndFall("no");
-                        scoreCard15.setBatOrBall("");
-                        scoreCard15.setBattingStyle("");
-                        scoreCard15.setStyleTextColor("#FF0000");
+                        scoreCard30.setBatOrBall("");
+                        scoreCard30.setBattingStyle("");
+                        scoreCard30.setStyleTextColor("#FF0000");
                         childList.add(scoreCard30);
                         for (int i = 0; i < batsManList.size(); i++) {
                             ScoreCard scoreCard31 = new ScoreCard();
@@ -1588,9 +1588,9 @@ public class ScoreCardNewFragment extends Fragment implements OnBackgroundAsyncF
                         scoreCard33.setBackColor("#278da5");
                         scoreCard33.setTextColor("#ffffff");
                         scoreCard33.setDidAndFall("no");
-                        scoreCard19.setBatOrBall("");
-                        scoreCard19.setBattingStyle("");
-                        scoreCard19.setStyleTextColor("#FF0000");
+                        scoreCard33.setBatOrBall("");
+                        scoreCard33.setBattingStyle("");
+                        scoreCard33.setStyleTextColor("#FF0000");
                         childList.add(scoreCard33);
                         for (int i = 0; i < didNotBatList.size(); i++) {
                             ScoreCard scoreCard35 = new ScoreCard();
@@ -1616,16 +1616,16 @@ public class ScoreCardNewFragment extends Fragment implements OnBackgroundAsyncF
                         scoreCard36.setBatsWicketDesc("");
                         scoreCard36.setBatsRuns("O");
                         scoreCard36.setBatsBalls("R");
-                        scoreCard36.setBatsFours("M");
+                        scoreCard36.setBatsFours("D");
                         scoreCard36.setBatsSixes("W");
 
                         scoreCard36.setBatsStrikeRate("Eco");
                         scoreCard36.setBackColor("#278da5");
                         scoreCard36.setTextColor("#ffffff");
                         scoreCard36.setDidAndFall("no");
-                        scoreCard22.setBatOrBall("");
-                        scoreCard22.setBattingStyle("");
-                        scoreCard22.setStyleTextColor("#FF0000");
+                        scoreCard36.setBatOrBall("");
+                        scoreCard36.setBattingStyle("");
+                        scoreCard36.setStyleTextColor("#FF0000");
                         childList.add(scoreCard36);
                         for (int i = 0; i < bowlerList.size(); i++) {
                             ScoreCard scoreCard37 = new ScoreCard();
@@ -1713,9 +1713,9 @@ public class ScoreCardNewFragment extends Fragment implements OnBackgroundAsyncF
                         scoreCard39.setBackColor("#278da5");
                         scoreCard39.setTextColor("#ffffff");
                         scoreCard39.setDidAndFall("no");
-                        scoreCard25.setBatOrBall("");
-                        scoreCard25.setBattingStyle("");
-                        scoreCard25.setStyleTextColor("#FF0000");
+                        scoreCard39.setBatOrBall("");
+                        scoreCard39.setBattingStyle("");
+                        scoreCard39.setStyleTextColor("#FF0000");
                         childList.add(scoreCard39);
                         for (int i = 0; i < fallOfWicList.size(); i++) {
                             ScoreCard scoreCard40 = new ScoreCard();
@@ -1901,9 +1901,9 @@ public class ScoreCardNewFragment extends Fragment implements OnBackgroundAsyncF
                         scoreCard45.setBackColor("#278da5");
                         scoreCard45.setTextColor("#ffffff");
                         scoreCard45.setDidAndFall("no");
-                        scoreCard15.setBatOrBall("");
-                        scoreCard15.setBattingStyle("");
-                        scoreCard15.setStyleTextColor("#FF0000");
+                        scoreCard45.setBatOrBall("");
+                        scoreCard45.setBattingStyle("");
+                        scoreCard45.setStyleTextColor("#FF0000");
                         childList.add(scoreCard45);
                         for (int i = 0; i < batsManList.size(); i++) {
                             ScoreCard scoreCard46 = new ScoreCard();
@@ -1990,9 +1990,9 @@ public class ScoreCardNewFragment extends Fragment implements OnBackgroundAsyncF
                         scoreCard48.setBackColor("#278da5");
                         scoreCard48.setTextColor("#ffffff");
                         scoreCard48.setDidAndFall("no");
-                        scoreCard19.setBatOrBall("");
-                        scoreCard19.setBattingStyle("");
-                        scoreCard19.setStyleTextColor("#FF0000");
+                        scoreCard48.setBatOrBall("");
+                        scoreCard48.setBattingStyle("");
+                        scoreCard48.setStyleTextColor("#FF0000");
                         childList.add(scoreCard48);
                         for (int i = 0; i < didNotBatList.size(); i++) {
                             ScoreCard scoreCard50 = new ScoreCard();
@@ -2018,16 +2018,16 @@ public class ScoreCardNewFragment extends Fragment implements OnBackgroundAsyncF
                         scoreCard51.setBatsWicketDesc("");
                         scoreCard51.setBatsRuns("O");
                         scoreCard51.setBatsBalls("R");
-                        scoreCard51.setBatsFours("M");
+                        scoreCard51.setBatsFours("D");
                         scoreCard51.setBatsSixes("W");
 
                         scoreCard51.setBatsStrikeRate("Eco");
                         scoreCard51.setBackColor("#278da5");
                         scoreCard51.setTextColor("#ffffff");
                         scoreCard51.setDidAndFall("no");
-                        scoreCard22.setBatOrBall("");
-                        scoreCard22.setBattingStyle("");
-                        scoreCard22.setStyleTextColor("#FF0000");
+                        scoreCard51.setBatOrBall("");
+                        scoreCard51.setBattingStyle("");
+                        scoreCard51.setStyleTextColor("#FF0000");
                         childList.add(scoreCard51);
                         for (int i = 0; i < bowlerList.size(); i++) {
                             ScoreCard scoreCard52 = new ScoreCard();
@@ -2111,9 +2111,9 @@ public class ScoreCardNewFragment extends Fragment implements OnBackgroundAsyncF
                         scoreCard54.setBackColor("#278da5");
                         scoreCard54.setTextColor("#ffffff");
                         scoreCard54.setDidAndFall("no");
-                        scoreCard25.setBatOrBall("");
-                        scoreCard25.setBattingStyle("");
-                        scoreCard25.setStyleTextColor("#FF0000");
+                        scoreCard54.setBatOrBall("");
+                        scoreCard54.setBattingStyle("");
+                        scoreCard54.setStyleTextColor("#FF0000");
                         childList.add(scoreCard54);
                         for (int i = 0; i < fallOfWicList.size(); i++) {
                             ScoreCard scoreCard55 = new ScoreCard();
