@@ -161,7 +161,7 @@ public class SharedFilesTeamPlayerFragment extends Fragment implements View.OnCl
                 filterObj.put("clientCode",sharedPreference.getClientCode());
                 filterObj.put("Createdby",sharedPreference.getUserCode());
                 filterObj.put("Userreferencecode",sharedPreference.getUserReferenceCode());
-                filterObj.put("teamName","KXI");
+                filterObj.put("teamName",TeamName);
                 filterObj.put("folderType",folderType);
                 filterObj.put("playerName",playerName);
                 filterObj.put("categoryCode",category);
@@ -192,7 +192,7 @@ public class SharedFilesTeamPlayerFragment extends Fragment implements View.OnCl
 
     @Override
     public void onBackgroundFinish(String result, int requestCode) {
-        if (requestCode == 1006) {
+        if (requestCode == 2035) {
             Log.e("Result","=>"+result);
             if (result != null) {
                 try {
