@@ -61,6 +61,7 @@ public class StandingTableFragmentNew extends Fragment implements OnBackgroundAs
     private Animation fab_clock;
     private Animation fab_anticlock;
     private boolean fabExpanded = false;
+    private boolean fetchCancelledOnPause = false;
     List<TeamCompetitionMC> filteredCompetitionlst;
     View shadowView;
 
@@ -105,12 +106,17 @@ public class StandingTableFragmentNew extends Fragment implements OnBackgroundAs
         if (backgroundAsyncTask != null) {
             backgroundAsyncTask.cancel(true);
             backgroundAsyncTask = null;
+            fetchCancelledOnPause = true;
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (fetchCancelledOnPause) {
+            fetchCancelledOnPause = false;
+            startStandingsFetchService();
+        }
     }
 
     public void findViewById(View view) {
@@ -393,6 +399,7 @@ public class StandingTableFragmentNew extends Fragment implements OnBackgroundAs
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Utility.showToast(getActivity(), "Server error");
                 }
             } else {
                 // A null result means the task produced no body. Only a toast is shown and the
