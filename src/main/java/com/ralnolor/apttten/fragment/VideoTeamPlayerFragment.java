@@ -241,6 +241,7 @@ public class VideoTeamPlayerFragment extends Fragment implements View.OnClickLis
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Utility.showToast(getContext(), "Server error");
                 }
             } else {
 
