@@ -81,7 +81,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             );
 
             try {
-                JSONObject json = new JSONObject(remoteMessage.getData().toString());
+                JSONObject json = new JSONObject().put("data", new JSONObject(remoteMessage.getData()));
                 handleDataMessage(json);
             }catch (Exception e) {
                 Log.e(TAG, "Exception: " + e.getMessage());
