@@ -397,8 +397,8 @@ public class AppConstant {
 	public static final String ATTR_ROM_DETAILS = "AssessmentTestTypeROMDetails";
 	public static final String ATTR_RPES = "Rpes";
 	public static final String ATTR_SEASON_ARRAY = "seasonList";
-	public static final String ATTR_SEASON_CODE = "seasonName";
-	public static final String ATTR_SEASON_NAME = "seasonCode";
+	public static final String ATTR_SEASON_CODE = "seasonCode";
+	public static final String ATTR_SEASON_NAME = "seasonName";
 	public static final String ATTR_SESSIONDAILY = "lstSessionDetailsDaily";
 	public static final String ATTR_SESSIONMONTH = "lstSessionDetailsMonth";
 	public static final String ATTR_SESSIONWEEK = "lstSessionDetailsWeek";
