@@ -20,12 +20,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Push helpers: whether the app is in the background, the notification sound, tray notifications
  * that open a given intent, and clearing the app's notifications.
  */
 public class NotificationUtils {
+    private static final AtomicInteger sRequestCode = new AtomicInteger((int) System.currentTimeMillis());
     private Context mContext;
 
     public NotificationUtils(Context mContext) {
@@ -61,7 +63,7 @@ public class NotificationUtils {
      */
     public void showNotificationMessage(String title, String message, String eventCode, Intent intent, String imageUrl) {
         intent.putExtra("eventcode", eventCode);
-        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, sRequestCode.incrementAndGet(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         String channelID = "notify_1278";
         NotificationCompat.Builder notificationBuilder =
