@@ -138,7 +138,7 @@ public class MCNegativeExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
 }
