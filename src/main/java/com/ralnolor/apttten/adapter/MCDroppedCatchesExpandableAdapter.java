@@ -157,6 +157,6 @@ public class MCDroppedCatchesExpandableAdapter extends BaseExpandableListAdapter
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 }
