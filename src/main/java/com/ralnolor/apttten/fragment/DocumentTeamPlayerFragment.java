@@ -282,6 +282,7 @@ public class DocumentTeamPlayerFragment extends Fragment implements View.OnClick
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Utility.showToast(getContext(),"Server error");
                 }
             } else {
                 Utility.showToast(getContext(),"Server error");
