@@ -184,6 +184,7 @@ public class DocumentListActivity extends AppCompatActivity
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Utility.showToast(this, "Server error");
                     }
 
                 } else {
