@@ -132,7 +132,9 @@ public class HomeResultsFixturesTest extends AppTestBase {
         frame();
         assertEquals(6, results.getChildCount());
         select(main.findViewById(R.id.spn_competition), "Desert Cup 2021");
-        waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() == 3);
+        // The spinner may report the pick twice, so the list is read once no request is left.
+        View wait = current(main).getView().findViewById(R.id.rlayout_prgs);
+        waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() == 3 && wait.getVisibility() == View.GONE);
         main.findViewById(R.id.filter).performClick();
         frame();
         select(main.findViewById(R.id.spn_team), "Bay Titans");
