@@ -276,7 +276,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     // Fetches reg id from shared preferences
     // and logs it
     private void displayFirebaseRegId() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", MODE_PRIVATE);
         String regId = pref.getString("regId", null);
 
         Log.e(TAG, "Firebase reg id: " + regId);
@@ -550,8 +550,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private void showPopUp() {
         final Dialog dialog = new Dialog(this, R.style.Dialog);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The no-title feature has to be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_box_alert);
         Window window = dialog.getWindow();
         window.setLayout(100, 1000); //Controlling width and height.

@@ -2,6 +2,7 @@ package com.ralnolor.apttten.fragment;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -110,10 +111,9 @@ public class MCOverViewFragment extends Fragment implements OnBackgroundAsyncFin
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mc_overview_fragment, container, false);
-        // The value 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, so this screen is locked to
-        // portrait. requireNonNull throws if the fragment is not attached when the view is
-        // created.
-        Objects.requireNonNull(getActivity()).setRequestedOrientation(1);
+        // This screen is locked to portrait. requireNonNull throws if the fragment is not attached
+        // when the view is created.
+        Objects.requireNonNull(getActivity()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         ((MainActivity) getActivity()).getSupportActionBar().setTitle("OVERVIEW");
         findViewById(view);
