@@ -887,41 +887,38 @@ public class MCOverViewFragment extends Fragment implements OnBackgroundAsyncFin
             // example, rows (1 v 2) and (3 v 1) give teams 1, 3, then 2.
             for (int i = 0; i < competitionDetails.size(); i++) {
                 if (selectedCompetition.getCompetitionCode().equals(competitionDetails.get(i).getCompetitionCode())) {
-                    TeamCompetitionMC mapList = new TeamCompetitionMC();
-                    mapList.setTeamCode(competitionDetails.get(i).getTeamCode());
-                    mapList.setTeamName(competitionDetails.get(i).getTeamName());
+                    TeamCompetitionMC team = new TeamCompetitionMC();
+                    team.setTeamCode(competitionDetails.get(i).getTeamCode());
+                    team.setTeamName(competitionDetails.get(i).getTeamName());
                     boolean isContain = false;
                     for (int j = 0; j < teamFilteredDetails.size(); j++) {
-                        if (teamFilteredDetails.get(j).getTeamCode().equals(mapList.getTeamCode())
-                                || teamFilteredDetails.get(j).getTeamCode().equals(mapList.getTeamBCode())) {
+                        if (teamFilteredDetails.get(j).getTeamCode().equals(team.getTeamCode())
+                                || teamFilteredDetails.get(j).getTeamCode().equals(team.getTeamBCode())) {
                             isContain = true;
                             break;
                         }
                     }
                     if (!isContain) {
-                        teamFilteredDetails.add(mapList);
+                        teamFilteredDetails.add(team);
                     }
                 }
             }
 
             for (int i = 0; i < competitionDetails.size(); i++) {
                 if (selectedCompetition.getCompetitionCode().equals(competitionDetails.get(i).getCompetitionCode())) {
-                    TeamCompetitionMC mapList = new TeamCompetitionMC();
-                    mapList.setTeamCode(competitionDetails.get(i).getTeamBCode());
-                    mapList.setTeamName(competitionDetails.get(i).getTeamBName());
+                    TeamCompetitionMC team = new TeamCompetitionMC();
+                    team.setTeamCode(competitionDetails.get(i).getTeamBCode());
+                    team.setTeamName(competitionDetails.get(i).getTeamBName());
                     boolean isContain = false;
                     for (int j = 0; j < teamFilteredDetails.size(); j++) {
-                        String teamCode = teamFilteredDetails.get(j).getTeamCode();
-                        teamCode = mapList.getTeamCode();
-                        teamCode = mapList.getTeamBCode();
-                        if (teamFilteredDetails.get(j).getTeamCode().equals(mapList.getTeamCode())
-                                || teamFilteredDetails.get(j).getTeamCode().equals(mapList.getTeamBCode())) {
+                        if (teamFilteredDetails.get(j).getTeamCode().equals(team.getTeamCode())
+                                || teamFilteredDetails.get(j).getTeamCode().equals(team.getTeamBCode())) {
                             isContain = true;
                             break;
                         }
                     }
                     if (!isContain) {
-                        teamFilteredDetails.add(mapList);
+                        teamFilteredDetails.add(team);
                     }
                 }
             }
