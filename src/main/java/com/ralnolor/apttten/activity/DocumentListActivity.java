@@ -80,11 +80,11 @@ public class DocumentListActivity extends AppCompatActivity
      * The + 0.5f rounds positive results to the nearest pixel. For example, 7 dp at density 1.5
      * gives 10.5 + 0.5 = 11.
      */
-    public int GetPixelFromDips(float pixels) {
+    public int GetPixelFromDips(float dips) {
         // Get the screen's density scale
         final float scale = getResources().getDisplayMetrics().density;
         // Convert the dps to pixels, based on density scale
-        return (int) (pixels * scale + 0.5f);
+        return (int) (dips * scale + 0.5f);
     }
 
     private void findViewById() {

@@ -29,19 +29,19 @@ public class LandingActivity extends Activity {
         setContentView(R.layout.activity_landing);
 
         SharedPreference sharedPreference = new SharedPreference(this);
-        Bundle intent = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
 
         try {
-            if (intent != null) {
-                message = intent.getString("body");
-                String title = intent.getString("title");
-                String eventcode = intent.getString("eventcode");
-                String type = intent.getString("type");
+            if (extras != null) {
+                message = extras.getString("body");
+                String title = extras.getString("title");
+                String eventcode = extras.getString("eventcode");
+                String type = extras.getString("type");
 
                 // Falls back to the "data" extra when "body" is absent.
                 if (message == null) {
-                    message = intent.getString("data");
+                    message = extras.getString("data");
                 }
 
                 // The notification is stored only when body or data, title and event code are all

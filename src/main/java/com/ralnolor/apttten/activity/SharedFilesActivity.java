@@ -70,11 +70,11 @@ public class SharedFilesActivity extends AppCompatActivity implements OnBackgrou
      * Adds 0.5 before truncating, so the result is rounded to the nearest pixel. For example, 15
      * dp at density 1.5 gives 22.5 + 0.5 = 23.
      */
-    public int GetPixelFromDips(float pixels) {
+    public int GetPixelFromDips(float dips) {
         // Get the screen's density scale
         final float scale = getResources().getDisplayMetrics().density;
         // Convert the dps to pixels, based on density scale
-        return (int) (pixels * scale + 0.5f);
+        return (int) (dips * scale + 0.5f);
     }
     private void findViewById() {
         waitRLayout = (RelativeLayout) findViewById(R.id.rlayout_prgs);

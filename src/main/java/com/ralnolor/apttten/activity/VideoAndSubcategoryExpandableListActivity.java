@@ -112,11 +112,11 @@ public class VideoAndSubcategoryExpandableListActivity extends AppCompatActivity
      * dp at density 3.0 gives (int)(150 + 0.5) = 150, and 25 dp at density 1.5 gives (int)(37.5 +
      * 0.5) = 38.
      */
-    public int GetPixelFromDips(float pixels) {
+    public int GetPixelFromDips(float dips) {
         // Get the screen's density scale
         final float scale = getResources().getDisplayMetrics().density;
         // Convert the dps to pixels, based on density scale
-        return (int) (pixels * scale + 0.5f);
+        return (int) (dips * scale + 0.5f);
     }
     private void findViewById() {
         waitRLayout = (RelativeLayout) findViewById(R.id.rlayout_prgs);

@@ -53,7 +53,7 @@ public class MCPossitiveExpandableAdapter extends BaseExpandableListAdapter {
 
 	public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 
-		final MCFieldingSummary employee = (MCFieldingSummary) getChild(groupPosition, childPosition);
+		final MCFieldingSummary fielder = (MCFieldingSummary) getChild(groupPosition, childPosition);
 
 		if (convertView == null) {
 			LayoutInflater inflater = (LayoutInflater) context
@@ -64,8 +64,8 @@ public class MCPossitiveExpandableAdapter extends BaseExpandableListAdapter {
 		TextView name = (TextView) convertView.findViewById(R.id.playerName);
 		TextView count= (TextView) convertView.findViewById(R.id.count);
 		// trim() throws NullPointerException if the name or count is null.
-		name.setText(employee.getFielderName().trim());
-		count.setText(employee.getCount().trim());
+		name.setText(fielder.getFielderName().trim());
+		count.setText(fielder.getCount().trim());
         
 		// Tapping a fielder loads the details for that fielder and positive type
 		convertView.setOnClickListener(new View.OnClickListener() {
@@ -105,7 +105,7 @@ public class MCPossitiveExpandableAdapter extends BaseExpandableListAdapter {
 
 	public View getGroupView(final int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 
-		MCFieldingSummary department = (MCFieldingSummary) getGroup(groupPosition);
+		MCFieldingSummary group = (MCFieldingSummary) getGroup(groupPosition);
 
 		if (convertView == null) {
 			LayoutInflater inflater = (LayoutInflater) context
@@ -117,8 +117,8 @@ public class MCPossitiveExpandableAdapter extends BaseExpandableListAdapter {
 		TextView count = (TextView) convertView.findViewById(R.id.count);
 
 		// trim() throws NullPointerException on a null type or main count.
-		type.setText( department.getPositiveType().trim());
-		count.setText(department.getMainCountType().trim()) ;
+		type.setText( group.getPositiveType().trim());
+		count.setText(group.getMainCountType().trim()) ;
 		return convertView;
 
 	}

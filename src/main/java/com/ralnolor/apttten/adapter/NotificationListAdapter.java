@@ -24,21 +24,21 @@ import java.util.List;
 public class NotificationListAdapter extends BaseAdapter {
 
     Context context;
-    private List<Notification> foodDiaries;
+    private List<Notification> notifications;
 
-    public NotificationListAdapter(Context context, List<Notification> foodDiaries) {
+    public NotificationListAdapter(Context context, List<Notification> notifications) {
         this.context = context;
-        this.foodDiaries = foodDiaries;
+        this.notifications = notifications;
     }
 
     @Override
     public int getCount() {
-        return foodDiaries.size();
+        return notifications.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return foodDiaries.get(position);
+        return notifications.get(position);
     }
 
     @Override

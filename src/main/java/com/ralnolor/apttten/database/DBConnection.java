@@ -105,49 +105,49 @@ public class  DBConnection extends SQLiteOpenHelper {
     }
 
     public ArrayList<Notification> getAllNotification(String query) {
-        ArrayList<Notification> InboxList = new ArrayList<Notification>();
+        ArrayList<Notification> notifications = new ArrayList<Notification>();
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(query, null);
         if (cursor.moveToFirst()) {
             do {
-                Notification contactListData = new Notification();
+                Notification notification = new Notification();
 
-                contactListData.setUserCodeN(cursor.getString(1));
-                contactListData.setUserNameN(cursor.getString(2));
-                contactListData.setNotificationType(cursor.getString(3));
-                contactListData.setEventCode(cursor.getString(4));
-                contactListData.setBody(cursor.getString(5));
-                contactListData.setTitle(cursor.getString(6));
-                contactListData.setUrl(cursor.getString(7));
-                contactListData.setViewStatus(cursor.getString(8));
+                notification.setUserCodeN(cursor.getString(1));
+                notification.setUserNameN(cursor.getString(2));
+                notification.setNotificationType(cursor.getString(3));
+                notification.setEventCode(cursor.getString(4));
+                notification.setBody(cursor.getString(5));
+                notification.setTitle(cursor.getString(6));
+                notification.setUrl(cursor.getString(7));
+                notification.setViewStatus(cursor.getString(8));
 
-                InboxList.add(contactListData);
+                notifications.add(notification);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return InboxList;
+        return notifications;
     }
 
     public ArrayList<Notification> getUnViewedNotification(String query) {
-        ArrayList<Notification> InboxList = new ArrayList<Notification>();
+        ArrayList<Notification> notifications = new ArrayList<Notification>();
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery( query, null );
         if (cursor.moveToFirst()) {
             do {
-                Notification contactListData = new Notification();
-                contactListData.setUserCodeN(cursor.getString(1));
-                contactListData.setUserNameN(cursor.getString(2));
-                contactListData.setNotificationType(cursor.getString(3));
-                contactListData.setEventCode(cursor.getString(4));
-                contactListData.setBody(cursor.getString(5));
-                contactListData.setTitle(cursor.getString(6));
-                contactListData.setUrl(cursor.getString(7));
-                contactListData.setViewStatus(cursor.getString(8));
+                Notification notification = new Notification();
+                notification.setUserCodeN(cursor.getString(1));
+                notification.setUserNameN(cursor.getString(2));
+                notification.setNotificationType(cursor.getString(3));
+                notification.setEventCode(cursor.getString(4));
+                notification.setBody(cursor.getString(5));
+                notification.setTitle(cursor.getString(6));
+                notification.setUrl(cursor.getString(7));
+                notification.setViewStatus(cursor.getString(8));
 
-                InboxList.add(contactListData);
+                notifications.add(notification);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return InboxList;
+        return notifications;
     }
 }

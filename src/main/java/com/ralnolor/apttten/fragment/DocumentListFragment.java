@@ -69,11 +69,11 @@ public class DocumentListFragment extends Fragment implements OnBackgroundAsyncF
         return rootviewReport;
     }
 
-    public int GetPixelFromDips(float pixels) {
+    public int GetPixelFromDips(float dips) {
         // Get the screen's density scale
         final float scale = getResources().getDisplayMetrics().density;
         // Convert the dps to pixels, based on density scale
-        return (int) (pixels * scale + 0.5f);
+        return (int) (dips * scale + 0.5f);
     }
 
     private void findViewById(View view) {

@@ -803,12 +803,12 @@ public class MCBattingFragment extends Fragment implements AdapterView.OnItemSel
                             // The getters must keep the header order in idStr: "BF" gets getBalls,
                             // "0" gets getDotBalls, "BDRY" gets getBoundaryPercent. Moving one
                             // shifts its value under another heading.
-                            String[] stringgggg = {batting1.getPlayerName(), batting1.getBattingStyle(), batting1.getBattingOrder(), batting1.getTotalMatches(),
+                            String[] rowValues = {batting1.getPlayerName(), batting1.getBattingStyle(), batting1.getBattingOrder(), batting1.getTotalMatches(),
                                     batting1.getInnings(), batting1.getNotOuts(), batting1.getRuns(), batting1.getBalls(), batting1.getHighScore(),
                                      batting1.getAverage(), batting1.getStrikeRate(),batting1.getDotBalls(), batting1.getDotBallsPercent(),
                                      batting1.getFours(),  batting1.getSixes(), batting1.getBoundaryPercent(),
                                      batting1.getHundered(),batting1.getFifty()};
-                            strData[i + 1] = stringgggg;
+                            strData[i + 1] = rowValues;
                         }
                         // The table is shown again here because a previous response with no
                         // players hides it.

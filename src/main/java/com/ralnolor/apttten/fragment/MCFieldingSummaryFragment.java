@@ -553,11 +553,11 @@ public class MCFieldingSummaryFragment extends Fragment implements OnBackgroundA
                     JSONArray jsonDropped = jsonFeildingSummary.getJSONArray("lstFieldingCatchDrop");
                     // Every dropped-catch record becomes a group whose child list holds a single
                     // copy of the same record. droppedDetail gains exactly one element per pass,
-                    // so get(lenthArray11) returns the record just parsed. The child is a separate
+                    // so get(index) returns the record just parsed. The child is a separate
                     // object, so setList never makes a record its own child.
-                    for (int lenthArray11 = 0; lenthArray11 < jsonDropped.length(); lenthArray11++) {
+                    for (int index = 0; index < jsonDropped.length(); index++) {
                         droppedDetailgroup = new ArrayList<>();
-                        JSONObject jDroped = jsonDropped.getJSONObject(lenthArray11);
+                        JSONObject jDroped = jsonDropped.getJSONObject(index);
                         MCFieldingSummary fieldingSummaryDropped = new MCFieldingSummary();
                         fieldingSummaryDropped.setBatsmanCode(jDroped.getString("BatsmanCode"));
                         fieldingSummaryDropped.setBatsmanName(jDroped.getString("BatsmanName"));
@@ -575,20 +575,20 @@ public class MCFieldingSummaryFragment extends Fragment implements OnBackgroundA
                         fieldingSummaryDropped.setPartnerShip(jDroped.getString("Partnership"));
                         droppedDetail.add(fieldingSummaryDropped);
                         MCFieldingSummary fieldingSummaryDroppedGroup = new MCFieldingSummary();
-                        fieldingSummaryDroppedGroup.setBatsmanCode(droppedDetail.get(lenthArray11).getBatsmanCode());
-                        fieldingSummaryDroppedGroup.setBatsmanName(droppedDetail.get(lenthArray11).getBatsmanName());
-                        fieldingSummaryDroppedGroup.setBowlerCode(droppedDetail.get(lenthArray11).getBowlerCode());
-                        fieldingSummaryDroppedGroup.setBowlerName(droppedDetail.get(lenthArray11).getBowlerName());
-                        fieldingSummaryDroppedGroup.setFielderCode(droppedDetail.get(lenthArray11).getFielderCode());
-                        fieldingSummaryDroppedGroup.setFielderName(droppedDetail.get(lenthArray11).getFielderName());
-                        fieldingSummaryDroppedGroup.setDropOverNo(droppedDetail.get(lenthArray11).getDropOverNo());
-                        fieldingSummaryDroppedGroup.setRegion(droppedDetail.get(lenthArray11).getRegion());
-                        fieldingSummaryDroppedGroup.setbScoreFinal(droppedDetail.get(lenthArray11).getbScoreFinal());
-                        fieldingSummaryDroppedGroup.setbScoreOnDrop(droppedDetail.get(lenthArray11).getbScoreOnDrop());
-                        fieldingSummaryDroppedGroup.setTeamScoreOnDrop(droppedDetail.get(lenthArray11).getTeamScoreOnDrop());
-                        fieldingSummaryDroppedGroup.setFOW(droppedDetail.get(lenthArray11).getFOW());
-                        fieldingSummaryDroppedGroup.setWicketNo(droppedDetail.get(lenthArray11).getWicketNo());
-                        fieldingSummaryDroppedGroup.setPartnerShip(droppedDetail.get(lenthArray11).getPartnerShip());
+                        fieldingSummaryDroppedGroup.setBatsmanCode(droppedDetail.get(index).getBatsmanCode());
+                        fieldingSummaryDroppedGroup.setBatsmanName(droppedDetail.get(index).getBatsmanName());
+                        fieldingSummaryDroppedGroup.setBowlerCode(droppedDetail.get(index).getBowlerCode());
+                        fieldingSummaryDroppedGroup.setBowlerName(droppedDetail.get(index).getBowlerName());
+                        fieldingSummaryDroppedGroup.setFielderCode(droppedDetail.get(index).getFielderCode());
+                        fieldingSummaryDroppedGroup.setFielderName(droppedDetail.get(index).getFielderName());
+                        fieldingSummaryDroppedGroup.setDropOverNo(droppedDetail.get(index).getDropOverNo());
+                        fieldingSummaryDroppedGroup.setRegion(droppedDetail.get(index).getRegion());
+                        fieldingSummaryDroppedGroup.setbScoreFinal(droppedDetail.get(index).getbScoreFinal());
+                        fieldingSummaryDroppedGroup.setbScoreOnDrop(droppedDetail.get(index).getbScoreOnDrop());
+                        fieldingSummaryDroppedGroup.setTeamScoreOnDrop(droppedDetail.get(index).getTeamScoreOnDrop());
+                        fieldingSummaryDroppedGroup.setFOW(droppedDetail.get(index).getFOW());
+                        fieldingSummaryDroppedGroup.setWicketNo(droppedDetail.get(index).getWicketNo());
+                        fieldingSummaryDroppedGroup.setPartnerShip(droppedDetail.get(index).getPartnerShip());
                         droppedDetailgroup.add(fieldingSummaryDroppedGroup);
                         fieldingSummaryDropped.setList(droppedDetailgroup);
                         droppedDetailMain.add(fieldingSummaryDropped);

@@ -1277,8 +1277,8 @@ int Loss=0;
     private void BarChartAvgRunsPerOverDetails() {
 
         ArrayList<String> xvalue = new ArrayList<>();
-        ArrayList<BarEntry> cost = new ArrayList<>();
-        ArrayList<BarEntry> cost1 = new ArrayList<>();
+        ArrayList<BarEntry> allAvgEntries = new ArrayList<>();
+        ArrayList<BarEntry> winAvgEntries = new ArrayList<>();
 
 
         int green = Color.rgb(56, 142, 60);
@@ -1301,15 +1301,15 @@ int Loss=0;
 
             // The values are parsed as float and truncated toward zero: "8.7" becomes 8 and "-1.5"
             // becomes -1. Text that is not a number throws NumberFormatException here.
-            cost.add(new BarEntry((int) Float.parseFloat(lstCommonForInnin1And2.get(i).getBFScore()), i));
+            allAvgEntries.add(new BarEntry((int) Float.parseFloat(lstCommonForInnin1And2.get(i).getBFScore()), i));
             // Each colour array needs one entry per bar, hence the arrays sized to the list.
             color[i] = green;
-            cost1.add(new BarEntry((int) Float.parseFloat(lstCommonForInnin1And2.get(i).getBSRuns()), i));
+            winAvgEntries.add(new BarEntry((int) Float.parseFloat(lstCommonForInnin1And2.get(i).getBSRuns()), i));
             color1[i] = red;
 
         }
-        BarDataSet barDataSet = new BarDataSet(cost, "AVG-All ");
-        BarDataSet barDataSet1 = new BarDataSet(cost1, "AVG-Win");
+        BarDataSet barDataSet = new BarDataSet(allAvgEntries, "AVG-All ");
+        BarDataSet barDataSet1 = new BarDataSet(winAvgEntries, "AVG-Win");
         barDataSet.setColors(color);
         barDataSet1.setColors(color1);
 

@@ -630,18 +630,18 @@ public class MCTeamCompositionFragment extends Fragment implements AdapterView.O
 
                         for (int j = 0; j < jsonArryPlayr.length(); j++) {
                             JSONObject jsonObject2 = jsonArryPlayr.getJSONObject(j);
-                            MCPlayer pCHCSC = new MCPlayer();
+                            MCPlayer matchPlayer = new MCPlayer();
 
-                            pCHCSC.setTeamCode(jsonObject2.getString("TeamCode"));
-                            pCHCSC.setTeamName(jsonObject2.getString("TeamName"));
-                            pCHCSC.setPlayerCode(jsonObject2.getString("Playercode"));
-                            pCHCSC.setPlayerName(jsonObject2.getString("PlayerName"));
-                            pCHCSC.setPlayerRole(jsonObject2.getString("PlayerRole"));
-                            pCHCSC.setPlayerRoleCode(jsonObject2.getString("PlayerRoleCode"));
-                            pCHCSC.setComments(jsonObject2.getString("Comments"));
-                            pCHCSC.setDate(jsonObject2.getString("MatchDate"));
-                            pCHCSC.setVenue(jsonObject2.getString("Venue"));
-                            player11Details.add(pCHCSC);
+                            matchPlayer.setTeamCode(jsonObject2.getString("TeamCode"));
+                            matchPlayer.setTeamName(jsonObject2.getString("TeamName"));
+                            matchPlayer.setPlayerCode(jsonObject2.getString("Playercode"));
+                            matchPlayer.setPlayerName(jsonObject2.getString("PlayerName"));
+                            matchPlayer.setPlayerRole(jsonObject2.getString("PlayerRole"));
+                            matchPlayer.setPlayerRoleCode(jsonObject2.getString("PlayerRoleCode"));
+                            matchPlayer.setComments(jsonObject2.getString("Comments"));
+                            matchPlayer.setDate(jsonObject2.getString("MatchDate"));
+                            matchPlayer.setVenue(jsonObject2.getString("Venue"));
+                            player11Details.add(matchPlayer);
                         }
                         // A match with no players is dropped, so player11MainDetails can be
                         // shorter than lstplayerMatchComp.

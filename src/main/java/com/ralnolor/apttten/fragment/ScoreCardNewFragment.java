@@ -156,11 +156,11 @@ public class ScoreCardNewFragment extends Fragment implements OnBackgroundAsyncF
     /**
      * Converts dp to whole pixels using the display density.
      */
-    public int GetPixelFromDips(float pixels) {
+    public int GetPixelFromDips(float dips) {
         // Get the screen's density scale
         final float scale = getResources().getDisplayMetrics().density;
         // Convert the dps to pixels, based on density scale
-        return (int) (pixels * scale + 0.5f);
+        return (int) (dips * scale + 0.5f);
     }
 
 
