@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
@@ -215,12 +214,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         drawer.setRadius(Gravity.START, 35);
         drawer.setViewElevation(Gravity.START, 20);
 
-
-        //Getting Intent extras
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            String vale = extras.getString("data");
-        }
 
         // The home fragment is placed by the 2037 reply, not here. With no network only a toast is
         // shown, and frame_container stays empty until the user picks a drawer item.
@@ -780,7 +773,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 ArrayList<Planner> listOfPLanorObjects = new ArrayList<>();
                 listOfPLanorObjects.addAll(lstPlannerFromNotification);
                 Intent intent = new Intent(this, PlannerAddEditActivityNew.class);
-                intent.putExtra("KEY_EVENT", (Parcelable) listOfPLanorObjects.get(0));
+                intent.putExtra("KEY_EVENT", listOfPLanorObjects.get(0));
                 startActivity(intent);
                 getSupportFragmentManager().popBackStack();
             }
@@ -797,7 +790,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                 if (lstPlannerFromNotification != null && lstPlannerFromNotification.size() > 0) {
                     Intent intent = new Intent(this, PlannerAddEditActivityNew.class);
-                    intent.putExtra("KEY_EVENT", (Parcelable) listOfPLanorObjects.get(0));
+                    intent.putExtra("KEY_EVENT", listOfPLanorObjects.get(0));
                     startActivity(intent);
                     getSupportFragmentManager().popBackStack();
                 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.ralnolor.apttten.R;
 import com.ralnolor.apttten.bean.Fixture;
 
@@ -89,16 +88,16 @@ public class FixtureListAdapter extends RecyclerView.Adapter<FixtureListAdapter.
         holder.txtvGround.setText(resultLst1.get(position).getGroundName());
         holder.txtvTime.setText(resultLst1.get(position).getTime());
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+        Glide.with(context)
                 .load(resultLst1.get(position).getTeamALogo())
-                .placeholder(R.drawable.no_image_team))
-                .error(R.drawable.no_image_team))
+                .placeholder(R.drawable.no_image_team)
+                .error(R.drawable.no_image_team)
                 .into(holder.imgTeam1);
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+        Glide.with(context)
                 .load(resultLst1.get(position).getTeamBLogo())
-                .placeholder(R.drawable.no_image_team))
-                .error(R.drawable.no_image_team))
+                .placeholder(R.drawable.no_image_team)
+                .error(R.drawable.no_image_team)
                 .into(holder.imgTeam2);
 
     }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.ralnolor.apttten.R;
 import com.ralnolor.apttten.bean.Home;
 
@@ -71,16 +70,16 @@ public class HomeNewFixtureAdapter extends RecyclerView.Adapter<HomeNewFixtureAd
         holder.txtvTeam2.setText(resultLst1.get(position).getTeamBName());
         holder.txtvGround.setText(resultLst1.get(position).getGroundName());
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+        Glide.with(context)
                 .load(resultLst1.get(position).getTeamALogo())
-                .placeholder(R.drawable.no_image_team))
-                .error(R.drawable.no_image_team))
+                .placeholder(R.drawable.no_image_team)
+                .error(R.drawable.no_image_team)
                 .into(holder.imgTeam1);
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+        Glide.with(context)
                 .load(resultLst1.get(position).getTeamBLogo())
-                .placeholder(R.drawable.no_image_team))
-                .error(R.drawable.no_image_team))
+                .placeholder(R.drawable.no_image_team)
+                .error(R.drawable.no_image_team)
                 .into(holder.imgTeam2);
 
     }
