@@ -32,8 +32,8 @@ public class PitchMapView extends View {
     List<PitchDetail> pitchDetailList = new ArrayList<>();
     private int selectedPitchMapType = 0;
     /**
-     * X of the leftmost stats column. The other columns are drawn at offsets from it, e.g. 80 +
-     * 115 = 195 for the middle column.
+     * X of the leftmost stats column; each row of a column has its own x below, and the middle
+     * column is at 195.
      */
     private final static float BASE_WOO_X = 80;
     public final static float BASE_YORKER = 70;
@@ -146,42 +146,42 @@ public class PitchMapView extends View {
             if (statsData.size() >= 30) {
                 // Index i goes to column i / 6 and row i % 6. Rows run from y 50 down through 70,
                 // 95, 130, 180 and 230. For example, index 0 sits at (145, 50) in base space.
-                canvas.drawText(getData(statsData.get(0)), Utility.axisChangeCalc(BASE_WOO_X + 65f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_YORKER - 20, BASE_HEIGHT, height), mPaint);//1
-                canvas.drawText(getData(statsData.get(1)), Utility.axisChangeCalc(BASE_WOO_X + 58f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_YORKER + -0f, BASE_HEIGHT, height), mPaint);//2
-                canvas.drawText(getData(statsData.get(2)), Utility.axisChangeCalc(BASE_WOO_X + 48f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_FULL, BASE_HEIGHT, height), mPaint);//3
-                canvas.drawText(getData(statsData.get(3)), Utility.axisChangeCalc(BASE_WOO_X + 35f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_GOOD, BASE_HEIGHT, height), mPaint);//4
-                canvas.drawText(getData(statsData.get(4)), Utility.axisChangeCalc(BASE_WOO_X + 20f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_SHORT, BASE_HEIGHT, height), mPaint);//5
-                canvas.drawText(getData(statsData.get(5)), Utility.axisChangeCalc(BASE_WOO_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_BOUNCER, BASE_HEIGHT, height), mPaint);//6
+                canvas.drawText(getData(statsData.get(0)), Utility.axisChangeCalc(BASE_FULL_TOSS_WOO_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_FULL_TOSS, BASE_HEIGHT, height), mPaint);//1
+                canvas.drawText(getData(statsData.get(1)), Utility.axisChangeCalc(BASE_YORKER_WOO_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_YORKER, BASE_HEIGHT, height), mPaint);//2
+                canvas.drawText(getData(statsData.get(2)), Utility.axisChangeCalc(BASE_FULL_WOO_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_FULL, BASE_HEIGHT, height), mPaint);//3
+                canvas.drawText(getData(statsData.get(3)), Utility.axisChangeCalc(BASE_GOOD_WOO_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_GOOD, BASE_HEIGHT, height), mPaint);//4
+                canvas.drawText(getData(statsData.get(4)), Utility.axisChangeCalc(BASE_SHORT_WOO_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_SHORT, BASE_HEIGHT, height), mPaint);//5
+                canvas.drawText(getData(statsData.get(5)), Utility.axisChangeCalc(BASE_BOUNCER_WOO_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_BOUNCER, BASE_HEIGHT, height), mPaint);//6
 
-                canvas.drawText(getData(statsData.get(6)), Utility.axisChangeCalc(BASE_WOO_X + 98f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_YORKER - 20, BASE_HEIGHT, height), mPaint);//7
-                canvas.drawText(getData(statsData.get(7)), Utility.axisChangeCalc(BASE_WOO_X + 94f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_YORKER + -0f, BASE_HEIGHT, height), mPaint);//8
-                canvas.drawText(getData(statsData.get(8)), Utility.axisChangeCalc(BASE_WOO_X + 87f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_FULL, BASE_HEIGHT, height), mPaint);//9
-                canvas.drawText(getData(statsData.get(9)), Utility.axisChangeCalc(BASE_WOO_X + 77f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_GOOD, BASE_HEIGHT, height), mPaint);//10
-                canvas.drawText(getData(statsData.get(10)), Utility.axisChangeCalc(BASE_WOO_X + 68f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_SHORT, BASE_HEIGHT, height), mPaint);//11
-                canvas.drawText(getData(statsData.get(11)), Utility.axisChangeCalc(BASE_WOO_X + 55f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_BOUNCER, BASE_HEIGHT, height), mPaint);//12
+                canvas.drawText(getData(statsData.get(6)), Utility.axisChangeCalc(BASE_FULL_TOSS_OOFF_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_FULL_TOSS, BASE_HEIGHT, height), mPaint);//7
+                canvas.drawText(getData(statsData.get(7)), Utility.axisChangeCalc(BASE_YORKER_OOFF_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_YORKER, BASE_HEIGHT, height), mPaint);//8
+                canvas.drawText(getData(statsData.get(8)), Utility.axisChangeCalc(BASE_FULL_OOFF_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_FULL, BASE_HEIGHT, height), mPaint);//9
+                canvas.drawText(getData(statsData.get(9)), Utility.axisChangeCalc(BASE_GOOD_OOFF_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_GOOD, BASE_HEIGHT, height), mPaint);//10
+                canvas.drawText(getData(statsData.get(10)), Utility.axisChangeCalc(BASE_SHORT_OOFF_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_SHORT, BASE_HEIGHT, height), mPaint);//11
+                canvas.drawText(getData(statsData.get(11)), Utility.axisChangeCalc(BASE_BOUNCER_OOFF_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_BOUNCER, BASE_HEIGHT, height), mPaint);//12
 
                 // This column keeps the same x of 195 for all six rows. The other columns slant as
                 // the rows go down.
-                canvas.drawText(getData(statsData.get(12)), Utility.axisChangeCalc(BASE_WOO_X + 115f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_YORKER - 20, BASE_HEIGHT, height), mPaint);//13
-                canvas.drawText(getData(statsData.get(13)), Utility.axisChangeCalc(BASE_WOO_X + 115f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_YORKER + -0f, BASE_HEIGHT, height), mPaint);//14
-                canvas.drawText(getData(statsData.get(14)), Utility.axisChangeCalc(BASE_WOO_X + 115f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_FULL, BASE_HEIGHT, height), mPaint);//15
-                canvas.drawText(getData(statsData.get(15)), Utility.axisChangeCalc(BASE_WOO_X + 115f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_GOOD, BASE_HEIGHT, height), mPaint);//16
-                canvas.drawText(getData(statsData.get(16)), Utility.axisChangeCalc(BASE_WOO_X + 115f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_SHORT, BASE_HEIGHT, height), mPaint);//17
-                canvas.drawText(getData(statsData.get(17)), Utility.axisChangeCalc(BASE_WOO_X + 115f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_BOUNCER, BASE_HEIGHT, height), mPaint);//18
+                canvas.drawText(getData(statsData.get(12)), Utility.axisChangeCalc(BASE_MIDDLE, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_FULL_TOSS, BASE_HEIGHT, height), mPaint);//13
+                canvas.drawText(getData(statsData.get(13)), Utility.axisChangeCalc(BASE_MIDDLE, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_YORKER, BASE_HEIGHT, height), mPaint);//14
+                canvas.drawText(getData(statsData.get(14)), Utility.axisChangeCalc(BASE_MIDDLE, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_FULL, BASE_HEIGHT, height), mPaint);//15
+                canvas.drawText(getData(statsData.get(15)), Utility.axisChangeCalc(BASE_MIDDLE, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_GOOD, BASE_HEIGHT, height), mPaint);//16
+                canvas.drawText(getData(statsData.get(16)), Utility.axisChangeCalc(BASE_MIDDLE, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_SHORT, BASE_HEIGHT, height), mPaint);//17
+                canvas.drawText(getData(statsData.get(17)), Utility.axisChangeCalc(BASE_MIDDLE, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_BOUNCER, BASE_HEIGHT, height), mPaint);//18
 
-                canvas.drawText(getData(statsData.get(18)), Utility.axisChangeCalc(BASE_WOO_X + 131f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_YORKER - 20, BASE_HEIGHT, height), mPaint);//19
-                canvas.drawText(getData(statsData.get(19)), Utility.axisChangeCalc(BASE_WOO_X + 135, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_YORKER + 0f, BASE_HEIGHT, height), mPaint);//20
-                canvas.drawText(getData(statsData.get(20)), Utility.axisChangeCalc(BASE_WOO_X + 142f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_FULL, BASE_HEIGHT, height), mPaint);//21
-                canvas.drawText(getData(statsData.get(21)), Utility.axisChangeCalc(BASE_WOO_X + 148f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_GOOD, BASE_HEIGHT, height), mPaint);//22
-                canvas.drawText(getData(statsData.get(22)), Utility.axisChangeCalc(BASE_WOO_X + 159f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_SHORT, BASE_HEIGHT, height), mPaint);//23
-                canvas.drawText(getData(statsData.get(23)), Utility.axisChangeCalc(BASE_WOO_X + 170f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_BOUNCER, BASE_HEIGHT, height), mPaint);//24
+                canvas.drawText(getData(statsData.get(18)), Utility.axisChangeCalc(BASE_FULL_TOSS_OLEG_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_FULL_TOSS, BASE_HEIGHT, height), mPaint);//19
+                canvas.drawText(getData(statsData.get(19)), Utility.axisChangeCalc(BASE_YORKER_OLEG_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_YORKER, BASE_HEIGHT, height), mPaint);//20
+                canvas.drawText(getData(statsData.get(20)), Utility.axisChangeCalc(BASE_FULL_OLEG_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_FULL, BASE_HEIGHT, height), mPaint);//21
+                canvas.drawText(getData(statsData.get(21)), Utility.axisChangeCalc(BASE_GOOD_OLEG_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_GOOD, BASE_HEIGHT, height), mPaint);//22
+                canvas.drawText(getData(statsData.get(22)), Utility.axisChangeCalc(BASE_SHORT_OLEG_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_SHORT, BASE_HEIGHT, height), mPaint);//23
+                canvas.drawText(getData(statsData.get(23)), Utility.axisChangeCalc(BASE_BOUNCER_OLEG_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_BOUNCER, BASE_HEIGHT, height), mPaint);//24
 
-                canvas.drawText(getData(statsData.get(24)), Utility.axisChangeCalc(BASE_WOO_X + 168f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_YORKER - 20, BASE_HEIGHT, height), mPaint);//25
-                canvas.drawText(getData(statsData.get(25)), Utility.axisChangeCalc(BASE_WOO_X + 172f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_YORKER + -0f, BASE_HEIGHT, height), mPaint);//26
-                canvas.drawText(getData(statsData.get(26)), Utility.axisChangeCalc(BASE_WOO_X + 178f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_FULL, BASE_HEIGHT, height), mPaint);//27
-                canvas.drawText(getData(statsData.get(27)), Utility.axisChangeCalc(BASE_WOO_X + 188f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_GOOD, BASE_HEIGHT, height), mPaint);//28
-                canvas.drawText(getData(statsData.get(28)), Utility.axisChangeCalc(BASE_WOO_X + 205f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_SHORT, BASE_HEIGHT, height), mPaint);//29
-                canvas.drawText(getData(statsData.get(29)), Utility.axisChangeCalc(BASE_WOO_X + 220f, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_BOUNCER, BASE_HEIGHT, height), mPaint);//30
+                canvas.drawText(getData(statsData.get(24)), Utility.axisChangeCalc(BASE_FULL_TOSS_WDL_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_FULL_TOSS, BASE_HEIGHT, height), mPaint);//25
+                canvas.drawText(getData(statsData.get(25)), Utility.axisChangeCalc(BASE_YORKER_WDL_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_YORKER, BASE_HEIGHT, height), mPaint);//26
+                canvas.drawText(getData(statsData.get(26)), Utility.axisChangeCalc(BASE_FULL_WDL_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_FULL, BASE_HEIGHT, height), mPaint);//27
+                canvas.drawText(getData(statsData.get(27)), Utility.axisChangeCalc(BASE_GOOD_WDL_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_GOOD, BASE_HEIGHT, height), mPaint);//28
+                canvas.drawText(getData(statsData.get(28)), Utility.axisChangeCalc(BASE_SHORT_WDL_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_SHORT, BASE_HEIGHT, height), mPaint);//29
+                canvas.drawText(getData(statsData.get(29)), Utility.axisChangeCalc(BASE_BOUNCER_WDL_X, BASE_WIDTH, width), Utility.axisChangeCalc(BASE_BOUNCER, BASE_HEIGHT, height), mPaint);//30
 
             }
         }
