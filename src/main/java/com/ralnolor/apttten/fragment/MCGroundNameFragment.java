@@ -56,6 +56,7 @@ import com.ralnolor.apttten.bean.TeamCompetitionMC;
 import com.ralnolor.apttten.bean.TopBatsmenMC;
 import com.ralnolor.apttten.customView.SectorView;
 import com.ralnolor.apttten.listener.OnBackgroundAsyncFinishListener;
+import com.ralnolor.apttten.utilities.AppConstant;
 import com.ralnolor.apttten.utilities.Utility;
 
 import java.util.ArrayList;
@@ -1411,12 +1412,12 @@ int Loss=0;
      */
     private void setPctDataByPosition(List<Float> perData) {
 
-        addPctData(perData, String.valueOf(gTopRight), 0);
-        addPctData(perData, String.valueOf(gTopLeft), 1);
-        addPctData(perData, String.valueOf(gBottomRight), 3);
-        addPctData(perData, String.valueOf(gBottomLeft), 4);
-        addPctData(perData, String.valueOf(gsTop), 6);
-        addPctData(perData, String.valueOf(gsBottom), 7);
+        addPctData(perData, String.valueOf(gTopRight), AppConstant.GTOP_RIGHT);
+        addPctData(perData, String.valueOf(gTopLeft), AppConstant.GTOP_LEFT);
+        addPctData(perData, String.valueOf(gBottomRight), AppConstant.GBOTTOM_RIGHT);
+        addPctData(perData, String.valueOf(gBottomLeft), AppConstant.GBOTTOM_LEFT);
+        addPctData(perData, String.valueOf(gsTop), AppConstant.GS_TOP);
+        addPctData(perData, String.valueOf(gsBottom), AppConstant.GS_BOTTOM);
 
     }
 

@@ -75,7 +75,7 @@ public class Utility {
     long firstMillis = System.currentTimeMillis(); // alarm is set right away
     AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
     alarm.setInexactRepeating(AlarmManager.RTC_WAKEUP, firstMillis,
-        1000 * 60, pIntent); // interval - 1 min
+        AppConstant.CONS_SERVICE_FREQUENCY, pIntent); // interval - 1 min
   }
 
   /**
