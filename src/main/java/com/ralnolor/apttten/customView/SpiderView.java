@@ -64,7 +64,7 @@ public class SpiderView extends View {
             // A non-numeric WWX2 or WWY2 skips only that shot.
             try {
                 y = Float.parseFloat(spiderDetail.getWWY2());
-                x = ((Float.parseFloat(spiderDetail.getWWX2()) - 161 + 161));
+                x = ((Float.parseFloat(spiderDetail.getWWX2()) - BASE_X + BASE_X));
 
                 // A new Paint per shot means a runs value matching no branch gets the default
                 // Paint colour, not the previous shot's colour.
