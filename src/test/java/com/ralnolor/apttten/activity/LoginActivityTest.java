@@ -119,6 +119,8 @@ public class LoginActivityTest extends AppTestBase {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("This Id is already logged in with some Other device. Please Logout all other device to Continue",
                 messageOf(dialog));
+        // refused on this device, so a relaunch must check again rather than open home
+        assertFalse(new SharedPreference(login).isLoggedIn());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
