@@ -42,6 +42,7 @@ import com.roomorama.caldroid.DateGridFragment;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -126,14 +127,19 @@ public class PlannerTest extends AppTestBase {
 
     /** Taps the row of the day's list with the event's name and returns the event screen it opened, loaded. */
     private static PlannerAddEditActivityNew openEvent(MainActivity main, String name) {
+        return openEventScreen(main, name).get();
+    }
+
+    /** As openEvent, but the controller of the event screen. */
+    private static ActivityController<PlannerAddEditActivityNew> openEventScreen(MainActivity main, String name) {
         ListView list = main.findViewById(R.id.lst_planner);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (((Planner) list.getAdapter().getItem(i)).getEventName().equals(name)) {
                 list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
-                PlannerAddEditActivityNew event = next(main, PlannerAddEditActivityNew.class).get();
-                waitFor(() -> name.equals(text(event, R.id.etxt_event_name)));
+                ActivityController<PlannerAddEditActivityNew> screen = next(main, PlannerAddEditActivityNew.class);
+                waitFor(() -> name.equals(text(screen.get(), R.id.etxt_event_name)));
                 idle();
-                return event;
+                return screen;
             }
         }
         throw new AssertionError("no row " + name);
@@ -356,11 +362,19 @@ public class PlannerTest extends AppTestBase {
         assertEquals(PlannerAddEditActivityNew.class.getName(), newEvent.getComponent().getClassName());
         assertEquals(DATE.format(day(12).getTime()), newEvent.getStringExtra("selectdate"));
 
-        PlannerAddEditActivityNew event = openEvent(main, "Fitness testing");
+        ActivityController<PlannerAddEditActivityNew> screen = openEventScreen(main, "Fitness testing");
+        PlannerAddEditActivityNew event = screen.get();
         String date = DATE.format(day(12).getTime());
         assertEquals(date + " 08:00 AM", text(event, R.id.etxt_start_date_time));
         assertEquals(date + " 11:00 AM", text(event, R.id.etxt_end_date_time));
         assertEquals("Fitness session", ((Metadata1) ((Spinner) event.findViewById(R.id.spn_event_type)).getSelectedItem()).getMetaSubcodeDescription());
+        assertEquals(6, ((LinearLayout) event.findViewById(R.id.lay_participant)).getChildCount());
+
+        // Back on the screen, it fetches its lists and the event again and still shows each participant once.
+        Spinner type = event.findViewById(R.id.spn_event_type);
+        Object lists = type.getAdapter();
+        screen.pause().resume();
+        waitFor(() -> type.getAdapter() != lists && "Fitness session".equals(((Metadata1) type.getSelectedItem()).getMetaSubcodeDescription()));
         assertEquals(6, ((LinearLayout) event.findViewById(R.id.lay_participant)).getChildCount());
     }
 
