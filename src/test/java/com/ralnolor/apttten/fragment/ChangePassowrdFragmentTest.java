@@ -63,6 +63,16 @@ public class ChangePassowrdFragmentTest extends AppTestBase {
         assertFalse(new SharedPreference(main).isLoggedIn());
     }
 
+    @Test
+    public void aChangeTheServerNeverAnsweredKeepsTheStoredPassword() {
+        MainActivity main = openChangePassword();
+        server.stop();
+        save(main, "admin123", "cover-drive9", "cover-drive9");
+        waitFor(() -> "Server error".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("admin123", new SharedPreference(main).getPassword());
+    }
+
     private MainActivity openChangePassword() {
         MainActivity main = signIn("admin", "admin123");
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_changepassword, 0);
