@@ -2,6 +2,7 @@ package com.ralnolor.apttten.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -289,6 +290,15 @@ public class MatchReportsTest extends AppTestBase {
         ExpandableListView card = await(main, R.id.lst_commentary);
         waitFor(() -> card.getExpandableListAdapter() != null);
         assertEquals(4, card.getExpandableListAdapter().getGroupCount());
+        // The fourth innings, opened, heads its bowlers' dot balls "D"; a tap on a header cell opens nothing, as in the first innings.
+        frame();
+        assertTrue(card.isGroupExpanded(3));
+        View bowlers = row(card, "Bowler");
+        assertEquals("D", text(bowlers, R.id.txt_fours_1));
+        bowlers.findViewById(R.id.txt_bat_run_1).performClick();
+        row(card, "Batsmen").findViewById(R.id.txt_bat_run_1).performClick();
+        frame();
+        assertNull(shadowOf(main).peekNextStartedActivity());
         main.findViewById(R.id.fabSetting).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.layoutFab_overblock).getVisibility());
         main.findViewById(R.id.layoutFab_session_report).performClick();
