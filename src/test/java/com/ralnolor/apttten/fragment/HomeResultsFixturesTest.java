@@ -154,6 +154,29 @@ public class HomeResultsFixturesTest extends AppTestBase {
     }
 
     @Test
+    public void resultsFilteredByGroundThenTeamOpenTheRowShown() {
+        MainActivity main = signIn("admin", "admin123");
+        main.findViewById(R.id.rel_result_viewall).performClick();
+        ListView results = await(main, R.id.list_results);
+        View wait = current(main).getView().findViewById(R.id.rlayout_prgs);
+        waitFor(() -> results.getAdapter() != null && wait.getVisibility() == View.GONE);
+        main.findViewById(R.id.filter).performClick();
+        frame();
+        select(main.findViewById(R.id.spn_ground), "Falcon Oval");
+        assertEquals(2, results.getChildCount());
+        select(main.findViewById(R.id.spn_team), "Team Abu Dhabi");
+        assertEquals(1, results.getChildCount());
+        assertTrue(rows(results).contains("Desert Gladiators"));
+
+        results.performItemClick(results.getChildAt(0), 0, 0);
+        await(main, R.id.lst_commentary);
+        View card = main.findViewById(android.R.id.content);
+        assertEquals("Team Abu Dhabi", text(card, R.id.txtTeamA));
+        assertEquals("Desert Gladiators", text(card, R.id.txtTeamB));
+        assertEquals("MAT0000101", main.MatchCodeMain);
+    }
+
+    @Test
     public void aRefusedServerOrNoNetworkShowsTheCodesToasts() {
         MainActivity main = signIn("admin", "admin123");
         waitFor(() -> ((RecyclerView) main.findViewById(R.id.lst_fixture)).getAdapter() != null);
