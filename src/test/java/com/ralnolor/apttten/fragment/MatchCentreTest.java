@@ -2,6 +2,7 @@ package com.ralnolor.apttten.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,6 +14,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.google.android.material.navigation.NavigationView;
 import com.ralnolor.apttten.AppTestBase;
 import com.ralnolor.apttten.R;
@@ -98,6 +102,19 @@ public class MatchCentreTest extends AppTestBase {
         } catch (AssertionError e) {
             return false;
         }
+    }
+
+    /** The values of the ground's avg-runs-per-over chart, per data set. */
+    private List<List<Float>> bars() {
+        List<List<Float>> bars = new ArrayList<>();
+        for (IBarDataSet set : ((BarChart) main.findViewById(R.id.avgRunsPerOver)).getBarData().getDataSets()) {
+            List<Float> values = new ArrayList<>();
+            for (BarEntry bar : set.getYVals()) {
+                values.add(bar.getVal());
+            }
+            bars.add(values);
+        }
+        return bars;
     }
 
     @Test
@@ -193,6 +210,12 @@ public class MatchCentreTest extends AppTestBase {
         waitFor(() -> items(R.id.lst_recycle_recentMatches) == 2 && !text(R.id.txt_avgScore_val).isEmpty());
         assertTrue(((ListView) main.findViewById(R.id.list_bowl_type)).getAdapter().getCount() > 0);
         String firstOvers = text(R.id.txt_avgScore_val);
+        // The innings buttons switch the avg-runs-per-over chart to that innings' overs.
+        List<List<Float>> firstInnings = bars();
+        main.findViewById(R.id.btn_innings2).performClick();
+        assertNotEquals(firstInnings, bars());
+        main.findViewById(R.id.btn_innings1).performClick();
+        assertEquals(firstInnings, bars());
 
         main.findViewById(R.id.btn_over_7_to_15).performClick();
         waitFor(() -> !text(R.id.txt_avgScore_val).equals(firstOvers));

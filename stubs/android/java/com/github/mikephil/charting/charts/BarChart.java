@@ -50,7 +50,7 @@ public class BarChart extends BarLineChartBase {
     }
 
     @Override
-    protected BarData getBarData() {
+    public BarData getBarData() {
         return data;
     }
 

@@ -69,7 +69,7 @@ public abstract class BarLineChartBase extends Chart {
     protected abstract List<String> getXVals();
 
     /** Null when the chart has no bars. */
-    protected abstract BarData getBarData();
+    public abstract BarData getBarData();
 
     /** Null when the chart has no line. */
     protected abstract LineData getLineData();

@@ -76,7 +76,7 @@ public class CombinedChart extends BarLineChartBase {
     }
 
     @Override
-    protected BarData getBarData() {
+    public BarData getBarData() {
         return data.getBarData();
     }
 
