@@ -103,7 +103,6 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
     List<Results> lstCommonForSpinner;
     List<Results> lstResultsBasedOnTeam;
     List<Results> lstResultsBasedOnGround;
-    List<Results> lstShownResults;
     List<MetaData> competitionListFix;
     List<MetaData> seasonListFix;
     List<MetaData> teamListFix;
@@ -355,7 +354,6 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
                     if (!(lstResults == null || lstResults.size() <= 0)) {
                         resultsListAdapter = new ResultsListAdapter(getActivity(), lstResults);
                         listResults.setAdapter(resultsListAdapter);
-                        lstShownResults = lstResults;
                     }
 
                     // lstTeamFilter was built by the competition selection that started this
@@ -524,7 +522,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
                 // filter works on every result.
                 if (lstResultsBasedOnGround != null && lstResultsBasedOnGround.size() > 0) {
                     // For "All Team", the ground rows are shown unchanged and
-                    // lstResultsBasedOnTeam stays empty. A tap then uses the ground list.
+                    // lstResultsBasedOnTeam stays empty.
                     if (selectedTeam.getTeamCode().equalsIgnoreCase("0")) {
                         resultsListAdapter = new ResultsListAdapter(getActivity(), lstResultsBasedOnGround);
                         listResults.setAdapter(resultsListAdapter);
@@ -606,7 +604,6 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
 
                     resultsListAdapter = new ResultsListAdapter(getActivity(), lstResultsBasedOnTeam);
                     listResults.setAdapter(resultsListAdapter);
-                    lstShownResults = lstResultsBasedOnTeam;
                     resultsListAdapter.notifyDataSetChanged();
                 }
             }
@@ -621,7 +618,6 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
                     if (selectedGround.getGroundCode().equalsIgnoreCase("0")) {
                         resultsListAdapter = new ResultsListAdapter(getActivity(), lstResults);
                         listResults.setAdapter(resultsListAdapter);
-                        lstShownResults = lstResults;
                         resultsListAdapter.notifyDataSetChanged();
 
                     }
@@ -725,7 +721,6 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
                 if (lstResultsBasedOnGround != null && lstResultsBasedOnGround.size() > 0) {
                     resultsListAdapter = new ResultsListAdapter(getActivity(), lstResultsBasedOnGround);
                     listResults.setAdapter(resultsListAdapter);
-                    lstShownResults = lstResultsBasedOnGround;
                     resultsListAdapter.notifyDataSetChanged();
                 } else if (!selectedGround.getGroundCode().equalsIgnoreCase("0")) {
                     listResults.setAdapter(null);
@@ -742,83 +737,28 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The tapped position indexes whichever list is currently on listResults. The checks below
-        // pick the list a filter set last, else a fixed priority: ground-filtered rows first, then
-        // team-filtered rows, then the full lstResults. Any change to when the filters set the
-        // adapter must keep this in step, or a tap opens a different match from the row shown.
+        // The tapped row is read from the adapter on listResults, so it is the match shown
+        // whichever filter set that list.
         if (parent.getId() == listResults.getId()) {
-            // lstResults was set last, or neither filter list holds rows.
-            if (lstShownResults == lstResults || ((lstResultsBasedOnGround == null || lstResultsBasedOnGround.size() == 0) &&
-                    (lstResultsBasedOnTeam == null || lstResultsBasedOnTeam.size() == 0))) {
-                ScoreCardNewFragment obj = new ScoreCardNewFragment();
-                Bundle bundle = new Bundle();
-                ((MainActivity) getActivity()).MatchResult = lstResults.get(position).getMatchResultOrRunsRequred();
-                ((MainActivity) getActivity()).TeamScoreInn1 = lstResults.get(position).getFirstInningsScore();
-                ((MainActivity) getActivity()).TeamScoreInn2 = lstResults.get(position).getSecondInningsScore();
-                ((MainActivity) getActivity()).TeamScoreInn3 = lstResults.get(position).getThirdInningsScore();
-                ((MainActivity) getActivity()).TeamScoreInn4 = lstResults.get(position).getFourthInningsScore();
-                ((MainActivity) getActivity()).TeamAName = lstResults.get(position).getTeamAname();
-                ((MainActivity) getActivity()).TeamBName = lstResults.get(position).getTeamBname();
-                ((MainActivity) getActivity()).TeamALogo = lstResults.get(position).getTeamALogo();
-                ((MainActivity) getActivity()).TeamBLogo = lstResults.get(position).getTeamBLogo();
-                ((MainActivity) getActivity()).MatchCodeMain = lstResults.get(position).getMatchCode();
-                ((MainActivity) getActivity()).MatchType = lstResults.get(position).getMatchType();
-                // Replacing the container and adding to the back stack lets Back return here,
-                // which runs onResume again. The match details travel through fields on
-                // MainActivity.
-                FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-                fragmentTransaction.replace(R.id.frame_container, obj);
-                fragmentTransaction.addToBackStack(null);
-                fragmentTransaction.commit();
-                return;
-            }
-
-            // The team filter set the list last, or only it produced rows, so those are the rows on the list.
-            if ((lstResultsBasedOnGround == null || lstResultsBasedOnGround.size() == 0 || lstShownResults == lstResultsBasedOnTeam) && (lstResultsBasedOnTeam != null && lstResultsBasedOnTeam.size() > 0)) {
-                ScoreCardNewFragment obj = new ScoreCardNewFragment();
-                Bundle bundle = new Bundle();
-                ((MainActivity) getActivity()).MatchType = lstResultsBasedOnTeam.get(position).getMatchType();
-                ((MainActivity) getActivity()).MatchCodeMain = lstResultsBasedOnTeam.get(position).getMatchCode();
-                ((MainActivity) getActivity()).MatchResult = lstResultsBasedOnTeam.get(position).getMatchResultOrRunsRequred();
-                ((MainActivity) getActivity()).TeamAName = lstResultsBasedOnTeam.get(position).getTeamAname();
-                ((MainActivity) getActivity()).TeamBName = lstResultsBasedOnTeam.get(position).getTeamBname();
-                ((MainActivity) getActivity()).TeamALogo = lstResultsBasedOnTeam.get(position).getTeamALogo();
-                ((MainActivity) getActivity()).TeamBLogo = lstResultsBasedOnTeam.get(position).getTeamBLogo();
-                ((MainActivity) getActivity()).TeamScoreInn1 = lstResultsBasedOnTeam.get(position).getFirstInningsScore();
-                ((MainActivity) getActivity()).TeamScoreInn2 = lstResultsBasedOnTeam.get(position).getSecondInningsScore();
-                ((MainActivity) getActivity()).TeamScoreInn3 = lstResultsBasedOnTeam.get(position).getThirdInningsScore();
-                ((MainActivity) getActivity()).TeamScoreInn4 = lstResultsBasedOnTeam.get(position).getFourthInningsScore();
-                FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-                fragmentTransaction.replace(R.id.frame_container, obj);
-                fragmentTransaction.addToBackStack(null);
-                fragmentTransaction.commit();
-                return;
-            }
-
-            // Otherwise ground-filtered rows are used whenever any exist.
-            if (lstResultsBasedOnGround != null && lstResultsBasedOnGround.size() > 0) {
-                ScoreCardNewFragment obj = new ScoreCardNewFragment();
-                Bundle bundle = new Bundle();
-                ((MainActivity) getActivity()).MatchType = lstResultsBasedOnGround.get(position).getMatchType();
-                ((MainActivity) getActivity()).MatchCodeMain = lstResultsBasedOnGround.get(position).getMatchCode();
-                ((MainActivity) getActivity()).MatchCodeMain = lstResultsBasedOnGround.get(position).getMatchCode();
-                ((MainActivity) getActivity()).MatchResult = lstResultsBasedOnGround.get(position).getMatchResultOrRunsRequred();
-                ((MainActivity) getActivity()).TeamAName = lstResultsBasedOnGround.get(position).getTeamAname();
-                ((MainActivity) getActivity()).TeamBName = lstResultsBasedOnGround.get(position).getTeamBname();
-                ((MainActivity) getActivity()).TeamALogo = lstResultsBasedOnGround.get(position).getTeamALogo();
-                ((MainActivity) getActivity()).TeamBLogo = lstResultsBasedOnGround.get(position).getTeamBLogo();
-                ((MainActivity) getActivity()).TeamScoreInn1 = lstResultsBasedOnGround.get(position).getFirstInningsScore();
-                ((MainActivity) getActivity()).TeamScoreInn2 = lstResultsBasedOnGround.get(position).getSecondInningsScore();
-                ((MainActivity) getActivity()).TeamScoreInn3 = lstResultsBasedOnGround.get(position).getThirdInningsScore();
-                ((MainActivity) getActivity()).TeamScoreInn4 = lstResultsBasedOnGround.get(position).getFourthInningsScore();
-
-                FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-                fragmentTransaction.replace(R.id.frame_container, obj);
-                fragmentTransaction.addToBackStack(null);
-                fragmentTransaction.commit();
-                return;
-            }
-
+            Results result = (Results) parent.getItemAtPosition(position);
+            ScoreCardNewFragment obj = new ScoreCardNewFragment();
+            ((MainActivity) getActivity()).MatchResult = result.getMatchResultOrRunsRequred();
+            ((MainActivity) getActivity()).TeamScoreInn1 = result.getFirstInningsScore();
+            ((MainActivity) getActivity()).TeamScoreInn2 = result.getSecondInningsScore();
+            ((MainActivity) getActivity()).TeamScoreInn3 = result.getThirdInningsScore();
+            ((MainActivity) getActivity()).TeamScoreInn4 = result.getFourthInningsScore();
+            ((MainActivity) getActivity()).TeamAName = result.getTeamAname();
+            ((MainActivity) getActivity()).TeamBName = result.getTeamBname();
+            ((MainActivity) getActivity()).TeamALogo = result.getTeamALogo();
+            ((MainActivity) getActivity()).TeamBLogo = result.getTeamBLogo();
+            ((MainActivity) getActivity()).MatchCodeMain = result.getMatchCode();
+            ((MainActivity) getActivity()).MatchType = result.getMatchType();
+            // Replacing the container and adding to the back stack lets Back return here, which
+            // runs onResume again. The match details travel through fields on MainActivity.
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.frame_container, obj);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 }
