@@ -128,26 +128,8 @@ public class  DBConnection extends SQLiteOpenHelper {
         return notifications;
     }
 
+    /** Runs the same row mapping as getAllNotification; the query picks the unviewed rows. */
     public ArrayList<Notification> getUnViewedNotification(String query) {
-        ArrayList<Notification> notifications = new ArrayList<Notification>();
-        SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery( query, null );
-        if (cursor.moveToFirst()) {
-            do {
-                Notification notification = new Notification();
-                notification.setUserCodeN(cursor.getString(1));
-                notification.setUserNameN(cursor.getString(2));
-                notification.setNotificationType(cursor.getString(3));
-                notification.setEventCode(cursor.getString(4));
-                notification.setBody(cursor.getString(5));
-                notification.setTitle(cursor.getString(6));
-                notification.setUrl(cursor.getString(7));
-                notification.setViewStatus(cursor.getString(8));
-
-                notifications.add(notification);
-            } while (cursor.moveToNext());
-        }
-        cursor.close();
-        return notifications;
+        return getAllNotification(query);
     }
 }
