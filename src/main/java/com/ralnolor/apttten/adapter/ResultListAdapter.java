@@ -127,6 +127,10 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Vi
             imgTeam2 = (ImageView) view.findViewById(R.id.img_teamB);
             txtv1stINNScore = (TextView) view.findViewById(R.id.txt_1st_inn_scr);
             txtv2ndINNScore = (TextView) view.findViewById(R.id.txt_2nd_inn_scr);
+            txtAmber1 = (TextView) view.findViewById(R.id.txt_amber1);
+            txtv3rdINNScore = (TextView) view.findViewById(R.id.txt_3rd_inn_scr);
+            txtAmber2 = (TextView) view.findViewById(R.id.txt_amber2);
+            txtv4thINNScore = (TextView) view.findViewById(R.id.txt_4th_inn_scr);
             txtGround = (TextView) view.findViewById(R.id.txt_ground);
         }
     }
