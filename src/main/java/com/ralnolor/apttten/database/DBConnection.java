@@ -17,7 +17,7 @@ public class  DBConnection extends SQLiteOpenHelper {
     public static final String DATABASE_NAME = "MyDBName.db";
     public static final String NOTIFICATION_TABLE_NAME = "notification";
     public static final String NOTIFICATION_COLUMN_EVENTCODE = "eventcode";
-    public static final String NOTIFICATION_COLUMN_NAME = "name";
+    public static final String NOTIFICATION_COLUMN_NAME = "userName";
     public static final String NOTIFICATION_COLUMN_BODY = "body";
     public static final String NOTIFICATION_COLUMN_TITLE = "title";
     public static final String NOTIFICATION_COLUMN_URL = "url";

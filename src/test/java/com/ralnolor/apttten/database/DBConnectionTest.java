@@ -1,6 +1,9 @@
 package com.ralnolor.apttten.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
 
 import com.ralnolor.apttten.bean.Notification;
 
@@ -31,5 +34,14 @@ public class DBConnectionTest {
                 "select * from notification where userCode='USR0000001' and viewstatus='0'").size());
         assertEquals("1", db.getAllNotification("select * from notification where userCode='USR0000001'")
                 .get(0).getViewStatus());
+    }
+
+    @Test
+    public void dataQueryStoresANotificationUnderItsName() {
+        DBConnection db = new DBConnection(RuntimeEnvironment.getApplication());
+        assertTrue(DataQuery.insertNotification(db, "EVT0000003", "Arun", "Nets at 9", "Practice", "", "0"));
+        Cursor stored = db.getData("EVT0000003");
+        assertTrue(stored.moveToFirst());
+        assertEquals("Arun", stored.getString(stored.getColumnIndexOrThrow("userName")));
     }
 }
