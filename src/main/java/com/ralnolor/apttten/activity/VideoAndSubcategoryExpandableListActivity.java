@@ -280,7 +280,12 @@ public class VideoAndSubcategoryExpandableListActivity extends AppCompatActivity
         playerView.setPlayer(player);
         MediaSource mediaSource = buildMediaSource(Uri.parse(videoPath));
         // Reapplies the play state, window and position saved by releasePlayer; before any release
-        // these are true, 0 and 0.
+        // these are true, 0 and 0. A clip other than the one they were saved from starts at 0.
+        if (!videoPath.equals(playingVideoPath)) {
+            currentWindow = 0;
+            playbackPosition = 0;
+        }
+        playingVideoPath = videoPath;
         player.prepare(mediaSource);
         player.getPlayWhenReady();
         player.setPlayWhenReady(playWhenReady);
@@ -332,13 +337,14 @@ public class VideoAndSubcategoryExpandableListActivity extends AppCompatActivity
     }
     private int currentWindow = 0;
     private long playbackPosition = 0;
+    private String playingVideoPath;
     private SimpleExoPlayer player;
     private DefaultTrackSelector trackSelector;
     private boolean playWhenReady = true;
     private PlaybackStateListener playbackStateListener;
     /**
-     * Saves play state, position and window before releasing so the next startVideo can resume
-     * there; nulling the field makes repeated calls do nothing.
+     * Saves play state, position and window before releasing so a startVideo of the same clip can
+     * resume there; nulling the field makes repeated calls do nothing.
      */
     private void releasePlayer() {
         if (player != null) {
@@ -385,6 +391,7 @@ public class VideoAndSubcategoryExpandableListActivity extends AppCompatActivity
            // not replace the video that is already playing.
            if(!selectedVideoPath.getChildName().equalsIgnoreCase("Select Video")) {
                MediaSource mediaSource = buildMediaSource(contentUri);
+               playingVideoPath = contentUri.toString();
                if (player == null) {
                    player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
                    player.addListener(playbackStateListener);
@@ -557,7 +564,7 @@ public class VideoAndSubcategoryExpandableListActivity extends AppCompatActivity
                 case ExoPlayer.STATE_ENDED:
                     stateString = "ExoPlayer.STATE_ENDED     -";
                     // Reaching the end releases the player after saving its position, so the next
-                    // startVideo resumes from the saved position.
+                    // startVideo of that clip resumes from the saved position.
                     releasePlayer();
                     break;
                 default:

@@ -142,6 +142,19 @@ public class VideoAndSubcategoryExpandableListActivityTest extends AppTestBase {
     }
 
     @Test
+    public void anotherClipStartsAtItsBeginningAfterTheScreenWasLeft() {
+        ActivityController<VideoAndSubcategoryExpandableListActivity> controller = openBatting("Arun Mehta");
+        VideoAndSubcategoryExpandableListActivity video = controller.get();
+        playClip(video, 0, "Cover drive in the nets");
+        PlayerView playerView = video.findViewById(R.id.video_view);
+        playerView.getPlayer().seekTo(5000);
+
+        controller.pause().stop().restart().start().resume();
+        playClip(video, 1, "Pull shot against pace");
+        assertEquals(0, playerView.getPlayer().getCurrentPosition());
+    }
+
+    @Test
     public void theServerUnreachableLeavesThePlayersEmpty() {
         MainActivity main = signIn("admin", "admin123");
         server.stop();
