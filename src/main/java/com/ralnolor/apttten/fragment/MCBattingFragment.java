@@ -1860,12 +1860,16 @@ public class MCBattingFragment extends Fragment implements AdapterView.OnItemSel
     {
         ArrayList<Entry> entries = new ArrayList<Entry>();
         float fl=0;
-        // Unlike the bar loop there is no catch here, so every line value has to parse as a float.
-        // The x index is the list position. Line points line up with the bars only when no bar
-        // value was skipped and both lists have the same length.
+        // A value that does not parse is skipped, as in the bar loop, but the x index stays the list
+        // position. Line points line up with the bars only when no bar value was skipped and both
+        // lists have the same length.
         for (int index = 0, j=0; index < rsAtOverViewLineDetails.size(); index++, j++) {
-            fl = Float.parseFloat(rsAtOverViewLineDetails.get(index).getValue());
-            entries.add(new Entry(fl, j));
+            try {
+                fl = Float.parseFloat(rsAtOverViewLineDetails.get(index).getValue());
+                entries.add(new Entry(fl, j));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
 
         LineDataSet set = new LineDataSet(entries, "Line DataSet");
@@ -1994,11 +1998,15 @@ public class MCBattingFragment extends Fragment implements AdapterView.OnItemSel
     {
         ArrayList<Entry> entries = new ArrayList<Entry>();
         float fl=0;
-        // Every line value has to parse; the x index is the list position, so points match bars
-        // only when no bar value was skipped.
+        // A value that does not parse is skipped; the x index is the list position, so points match
+        // bars only when no bar value was skipped.
         for (int index = 0, j=0; index < rsAtOverViewLineDetails.size(); index++, j++) {
-            fl = Float.parseFloat(rsAtOverViewLineDetails.get(index).getValue());
-            entries.add(new Entry(fl, j));
+            try {
+                fl = Float.parseFloat(rsAtOverViewLineDetails.get(index).getValue());
+                entries.add(new Entry(fl, j));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
         LineDataSet set = new LineDataSet(entries, "Line DataSet");
         set.setColor(Color.rgb(0, 204, 0));
@@ -2126,12 +2134,15 @@ public class MCBattingFragment extends Fragment implements AdapterView.OnItemSel
     {
         ArrayList<Entry> entries = new ArrayList<Entry>();
         float fl=0;
-        // Every line value has to parse; the x index is the list position, so points match bars
-        // only when no bar value was skipped.
+        // A value that does not parse is skipped; the x index is the list position, so points match
+        // bars only when no bar value was skipped.
         for (int index = 0, j=0; index < rsAtOverViewLineDetails.size(); index++, j++) {
-
-            fl = Float.parseFloat(rsAtOverViewLineDetails.get(index).getValue());
-            entries.add(new Entry(fl, j));
+            try {
+                fl = Float.parseFloat(rsAtOverViewLineDetails.get(index).getValue());
+                entries.add(new Entry(fl, j));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
 
         LineDataSet set = new LineDataSet(entries, "Line DataSet");
@@ -2258,10 +2269,14 @@ public class MCBattingFragment extends Fragment implements AdapterView.OnItemSel
     {
         ArrayList<Entry> entries = new ArrayList<Entry>();
         float fl=0;
-        // Every line value has to parse; the x index is the list position.
+        // A value that does not parse is skipped; the x index is the list position.
         for (int index = 0, j=0; index < rsAtOverViewLineDetails.size(); index++, j++) {
-            fl = Float.parseFloat(rsAtOverViewLineDetails.get(index).getValue());
-            entries.add(new Entry(fl, j));
+            try {
+                fl = Float.parseFloat(rsAtOverViewLineDetails.get(index).getValue());
+                entries.add(new Entry(fl, j));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
 
         LineDataSet set = new LineDataSet(entries, "Line DataSet");
