@@ -1374,6 +1374,7 @@ public class MCHeadToHeadFragment extends Fragment implements AdapterView.OnItem
         } else if (view == checkBox1stInnings)
         {
             strAtInningsNum = "1";
+            strBtInningsNum = "";
             strTossWon = strCapteamCode;
             startFetchHeadToHeadResultsServices();
             checkBoxAll.setChecked(false);
@@ -1382,6 +1383,7 @@ public class MCHeadToHeadFragment extends Fragment implements AdapterView.OnItem
         }
         else if (view == checkBox2ndInnings)
         {
+            strAtInningsNum = "";
             strBtInningsNum = "2";
             // selectedOpponentTeam is null until the opponent spinner reports; until then no
             // toss winner is sent.

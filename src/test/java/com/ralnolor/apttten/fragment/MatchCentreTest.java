@@ -246,6 +246,13 @@ public class MatchCentreTest extends AppTestBase {
         main.findViewById(R.id.chk_all).performClick();
         waitFor(() -> text(R.id.txt_played_toNoOf_results).equals("Played 1 No of Result"));
         assertEquals(opponentRuns, text(R.id.txt_runsScored_val_right));
+
+        // Picked after the 2nd innings, the 1st no longer limits the opponent to its 2nd innings.
+        main.findViewById(R.id.chk_2ndInnings).performClick();
+        waitFor(() -> text(R.id.txt_played_toNoOf_results).equals("Played 0 No of Result"));
+        main.findViewById(R.id.chk_1stInnings).performClick();
+        waitFor(() -> text(R.id.txt_played_toNoOf_results).equals("Played 1 No of Result"));
+        assertEquals(opponentRuns, text(R.id.txt_runsScored_val_right));
     }
 
     @Test
