@@ -1,6 +1,7 @@
 package com.ralnolor.apttten;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.function.BooleanSupplier;
 
@@ -73,6 +76,25 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Makes a request while requests are held, leaves the screen with Back, then lets the request
+     * answer, refused when serverDown: a reply that the screen left behind can't take fails the test.
+     */
+    public void leaveBeforeTheReply(Activity activity, Runnable request, boolean serverDown) {
+        settle();
+        PausedExecutorService requests = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(requests);
+        request.run();
+        settle();
+        activity.onBackPressed();
+        if (serverDown) {
+            server.stop();
+        }
+        assertTrue(requests.runAll() > 0);
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        settle();
     }
 
     /** The activity that the given one started last, created and resumed. */

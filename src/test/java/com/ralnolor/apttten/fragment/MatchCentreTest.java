@@ -273,6 +273,20 @@ public class MatchCentreTest extends AppTestBase {
     }
 
     @Test
+    public void aReplyToAScreenLeftWithBackIsDropped() {
+        open(R.id.btn_mc_overview, MCOverViewFragment.class);
+        leaveBeforeTheReply(main, () -> select(R.id.spn_team, 1), false);
+        assertTrue(shown() instanceof MatchCentreMenuFragment);
+        main.findViewById(R.id.btn_mc_head_to_head).performClick();
+        waitFor(() -> shown() instanceof MCHeadToHeadFragment);
+        leaveBeforeTheReply(main, () -> main.findViewById(R.id.chk_1to6).performClick(), false);
+        main.findViewById(R.id.btn_mc_toss_result).performClick();
+        waitFor(() -> shown() instanceof MCTossResultFragment);
+        leaveBeforeTheReply(main, () -> main.findViewById(R.id.radio_home).performClick(), false);
+        assertTrue(shown() instanceof MatchCentreMenuFragment);
+    }
+
+    @Test
     public void standingsShowThePointsTable() {
         open(R.id.btn_mc_standings, StandingTableFragmentNew.class);
         ListView table = main.findViewById(R.id.lst_Standings);
