@@ -225,6 +225,10 @@ public class DocumentTeamPlayerFragment extends Fragment implements View.OnClick
 
     @Override
     public void onBackgroundFinish(String result, int requestCode) {
+        if (getActivity() == null) {
+            backgroundHTTPPostAsync = null;
+            return;
+        }
 
         if (requestCode == 1006) {
 
