@@ -81,6 +81,7 @@ public abstract class AppTestBase {
     /**
      * Makes a request while requests are held, leaves the screen with Back, then lets the request
      * answer, refused when serverDown: a reply that the screen left behind can't take fails the test.
+     * The server answers again afterwards.
      */
     public void leaveBeforeTheReply(Activity activity, Runnable request, boolean serverDown) {
         settle();
@@ -90,10 +91,11 @@ public abstract class AppTestBase {
         settle();
         activity.onBackPressed();
         if (serverDown) {
-            server.stop();
+            System.setProperty("apttten.server", "http://127.0.0.1:1");
         }
         assertTrue(requests.runAll() > 0);
         ShadowPausedAsyncTask.overrideExecutor(null);
+        System.setProperty("apttten.server", server.baseUrl());
         settle();
     }
 

@@ -283,6 +283,12 @@ public class MatchCentreTest extends AppTestBase {
         main.findViewById(R.id.btn_mc_toss_result).performClick();
         waitFor(() -> shown() instanceof MCTossResultFragment);
         leaveBeforeTheReply(main, () -> main.findViewById(R.id.radio_home).performClick(), false);
+        main.findViewById(R.id.btn_mc_batting).performClick();
+        waitFor(() -> shown() instanceof MCBattingFragment);
+        leaveBeforeTheReply(main, () -> select(R.id.spn_runs, 1), true);
+        main.findViewById(R.id.btn_mc_bowling).performClick();
+        waitFor(() -> shown() instanceof MCBowlingFragment);
+        leaveBeforeTheReply(main, () -> select(R.id.spn_runs, 3), true);
         assertTrue(shown() instanceof MatchCentreMenuFragment);
     }
 
