@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnolor.apttten.AppTestBase;
 import com.ralnolor.apttten.R;
+import com.ralnolor.apttten.fragment.DocumentTeamPageFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,5 +73,12 @@ public class DocumentListActivityTest extends AppTestBase {
         DocumentListActivity documents = openPlayer("Arun Mehta", true);
         waitFor(() -> "Server error".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(((GridView) documents.findViewById(R.id.lst_docs)).getAdapter());
+    }
+
+    @Test
+    public void playersRefusedAfterBackLeftTheTeamAreDropped() {
+        MainActivity main = signIn("admin", "admin123");
+        leaveBeforeTheReply(main, () -> openTeam(main, R.id.rel_docs, "TEAM ABUDHABI"), true);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof DocumentTeamPageFragment);
     }
 }

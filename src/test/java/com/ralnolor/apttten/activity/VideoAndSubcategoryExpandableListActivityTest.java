@@ -2,6 +2,7 @@ package com.ralnolor.apttten.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
@@ -19,6 +20,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.ralnolor.apttten.AppTestBase;
 import com.ralnolor.apttten.R;
 import com.ralnolor.apttten.bean.VideoGrid;
+import com.ralnolor.apttten.fragment.VideoTeamPageFragment;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -161,5 +163,12 @@ public class VideoAndSubcategoryExpandableListActivityTest extends AppTestBase {
         RecyclerView players = openTeam(main, R.id.rel_video, "TEAM ABUDHABI");
         waitFor(() -> "Server error".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, players.getChildCount());
+    }
+
+    @Test
+    public void playersRefusedAfterBackLeftTheTeamAreDropped() {
+        MainActivity main = signIn("admin", "admin123");
+        leaveBeforeTheReply(main, () -> openTeam(main, R.id.rel_video, "TEAM ABUDHABI"), true);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof VideoTeamPageFragment);
     }
 }

@@ -3,6 +3,7 @@ package com.ralnolor.apttten.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -71,6 +72,13 @@ public class ChangePassowrdFragmentTest extends AppTestBase {
         waitFor(() -> "Server error".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("admin123", new SharedPreference(main).getPassword());
+    }
+
+    @Test
+    public void aChangeAnsweredAfterBackLeftTheScreenIsDropped() {
+        MainActivity main = openChangePassword();
+        leaveBeforeTheReply(main, () -> save(main, "admin123", "cover-drive9", "cover-drive9"), false);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof HomeFragment);
     }
 
     private MainActivity openChangePassword() {
