@@ -190,4 +190,29 @@ public class HomeResultsFixturesTest extends AppTestBase {
         frame();
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aReplyToAScreenLeftWithBackIsDropped() {
+        MainActivity main = signIn("admin", "admin123");
+        waitFor(() -> ((RecyclerView) main.findViewById(R.id.lst_fixture)).getAdapter() != null);
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        leaveBeforeTheReply(main, () -> main.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_home)), false);
+        waitFor(() -> ((RecyclerView) main.findViewById(R.id.lst_fixture)).getAdapter() != null);
+        leaveBeforeTheReply(main, () -> main.findViewById(R.id.rel_result_viewall).performClick(), false);
+        assertTrue(current(main) instanceof HomeFragment);
+        // Refused: only the fixtures screen's "Server error" path needs its activity.
+        leaveBeforeTheReply(main, () -> main.findViewById(R.id.rel_fixture_viewall).performClick(), true);
+        assertTrue(current(main) instanceof HomeFragment);
+    }
+
+    @Test
+    public void aRefusedReplyToAScorecardLeftWithBackIsDropped() {
+        MainActivity main = signIn("admin", "admin123");
+        main.findViewById(R.id.rel_result_viewall).performClick();
+        ListView results = await(main, R.id.list_results);
+        View wait = current(main).getView().findViewById(R.id.rlayout_prgs);
+        waitFor(() -> results.getAdapter() != null && wait.getVisibility() == View.GONE);
+        leaveBeforeTheReply(main, () -> results.performItemClick(results.getChildAt(0), 0, 0), true);
+        assertTrue(current(main) instanceof ResultFragment);
+    }
 }
