@@ -200,14 +200,10 @@ public class HomeResultsFixturesTest extends AppTestBase {
         waitFor(() -> ((RecyclerView) main.findViewById(R.id.lst_fixture)).getAdapter() != null);
         leaveBeforeTheReply(main, () -> main.findViewById(R.id.rel_result_viewall).performClick(), false);
         assertTrue(current(main) instanceof HomeFragment);
-        // Refused: only the fixtures screen's "Server error" path needs its activity.
+        // Refused: only the fixtures and scorecard screens' "Server error" paths need their activity.
         leaveBeforeTheReply(main, () -> main.findViewById(R.id.rel_fixture_viewall).performClick(), true);
         assertTrue(current(main) instanceof HomeFragment);
-    }
 
-    @Test
-    public void aRefusedReplyToAScorecardLeftWithBackIsDropped() {
-        MainActivity main = signIn("admin", "admin123");
         main.findViewById(R.id.rel_result_viewall).performClick();
         ListView results = await(main, R.id.list_results);
         View wait = current(main).getView().findViewById(R.id.rlayout_prgs);
