@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import androidx.fragment.app.Fragment;
+
 import com.ralnolor.apttten.listener.OnBackgroundAsyncFinishListener;
 
 import java.io.BufferedReader;
@@ -110,12 +112,23 @@ public class BackgroundAsyncTask extends AsyncTask<Void, Void, String> {
         if (activity == null || activity.isFinishing() || isCancelled()) {
             return;
         }
+        if (isLeftBehind(mOnBackgroundAsyncFinishListener)) {
+            return;
+        }
 
         if (mOnBackgroundAsyncFinishListener != null) {
             mOnBackgroundAsyncFinishListener.onBackgroundFinish(responseString, mResponseCode);
         }
 
 
+    }
+
+    /**
+     * True for a fragment that has left its activity (after Back popped it), which can no longer
+     * show a reply.
+     */
+    static boolean isLeftBehind(OnBackgroundAsyncFinishListener listener) {
+        return listener instanceof Fragment && ((Fragment) listener).getActivity() == null;
     }
 
     /**

@@ -72,6 +72,9 @@ public class BackgroundHTTPPostAsync extends AsyncTask<Void, Void, String> {
     @Override
     protected void onPostExecute(String responseString) {
         super.onPostExecute(responseString);
+        if (BackgroundAsyncTask.isLeftBehind(mOnBackgroundAsyncFinishListener)) {
+            return;
+        }
         if (mOnBackgroundAsyncFinishListener != null) {
             mOnBackgroundAsyncFinishListener.onBackgroundFinish(responseString, mResponseCode);
         }

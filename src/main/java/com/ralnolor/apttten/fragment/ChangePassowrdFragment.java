@@ -171,10 +171,6 @@ public class ChangePassowrdFragment extends Fragment implements OnBackgroundAsyn
     }
     @Override
     public void onBackgroundFinish(String result, int command) {
-        if (getActivity() == null) {
-            backgroundHTTPPostAsync = null;
-            return;
-        }
         if (command == 1049) {
             Log.e("Result","=>"+result);
             if (result != null) {

@@ -225,10 +225,6 @@ public class DocumentTeamPlayerFragment extends Fragment implements View.OnClick
 
     @Override
     public void onBackgroundFinish(String result, int requestCode) {
-        if (getActivity() == null) {
-            backgroundHTTPPostAsync = null;
-            return;
-        }
 
         if (requestCode == 1006) {
 

@@ -124,10 +124,6 @@ public class FixtureFragment extends Fragment implements AdapterView.OnItemClick
      */
     @Override
     public void onBackgroundFinish(String result, int which) {
-        if (getActivity() == null) {
-            backgroundHTTPPostAsync = null;
-            return;
-        }
         if (which == 1001) {
             if (result != null) {
                 try {

@@ -370,10 +370,6 @@ public class HomeFragment extends Fragment implements OnBackgroundAsyncFinishLis
 
     @Override
     public void onBackgroundFinish(String result, int requestCode) {
-        if (getActivity() == null) {
-            backgroundHTTPPostAsync = null;
-            return;
-        }
         // Results reply. The lists are created anew on every reply, so earlier entries never carry
         // over.
         if (requestCode == 1002) {

@@ -677,11 +677,6 @@ public class MCBattingFragment extends Fragment implements AdapterView.OnItemSel
 
     @Override
     public void onBackgroundFinish(String result, int requestCode) {
-        if (getActivity() == null) {
-            backgroundAsyncTask = null;
-            backgroundHTTPPostAsync = null;
-            return;
-        }
         if (requestCode == 1021) {
             Log.e("Result", "=>" + result);
             if (result != null) {

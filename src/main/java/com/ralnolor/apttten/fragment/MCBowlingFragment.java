@@ -777,11 +777,6 @@ public class MCBowlingFragment extends Fragment implements AdapterView.OnItemSel
     // status_code is the request code given to the background task that produced the response
     @Override
     public void onBackgroundFinish(String response, int status_code) {
-        if (getActivity() == null) {
-            backgroundAsyncTask = null;
-            backgroundHTTPPostAsync = null;
-            return;
-        }
         // status_code is the request code passed to the background task: 1021 is the team and
         // competition list, 1028 the bowling grid and bar chart, 1029 the overview charts, and
         // 1030 the over blocks. Each branch clears its own in-flight handle and hides the overlay,

@@ -525,10 +525,6 @@ public class MCGroundNameFragment extends Fragment implements OnBackgroundAsyncF
      */
     @Override
     public void onBackgroundFinish(String jsonResult, int requestCode) {
-        if (getActivity() == null) {
-            backgroundAsyncTask = null;
-            return;
-        }
         if (requestCode == 1021) {
             Log.e("Result", "=>" + jsonResult);
             if (jsonResult != null) {

@@ -615,11 +615,6 @@ public class MCHeadToHeadFragment extends Fragment implements AdapterView.OnItem
      */
     @Override
     public void onBackgroundFinish(String result, int requestCode) {
-        if (getActivity() == null) {
-            backgroundAsyncTask = null;
-            backgroundHTTPPostAsync = null;
-            return;
-        }
         if (requestCode == 1021 ) {
             Log.e("Result", "=>" + result);
             if (result != null) {

@@ -502,10 +502,6 @@ public class MCOverViewFragment extends Fragment implements OnBackgroundAsyncFin
 
     @Override
     public void onBackgroundFinish(String result, int taskCode) {
-        if (getActivity() == null) {
-            backgroundAsyncTask = null;
-            return;
-        }
         if (taskCode == 1021) {
             Log.e("Result","=>"+result);
             if (result != null) {

@@ -453,10 +453,6 @@ public class MCTossResultFragment extends Fragment implements OnBackgroundAsyncF
 
     @Override
     public void onBackgroundFinish(String result, int requestStatusCode) {
-        if (getActivity() == null) {
-            backgroundAsyncTask = null;
-            return;
-        }
         // The request code routes the result: 1021 is the team/competition list, 1023 the
         // toss-results payload. Any other code is ignored and leaves the task slot and progress
         // overlay as they were.

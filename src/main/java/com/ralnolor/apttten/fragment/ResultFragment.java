@@ -281,11 +281,6 @@ public class ResultFragment extends Fragment implements View.OnClickListener, Ad
      */
     @Override
     public void onBackgroundFinish(String result, int taskId) {
-        if (getActivity() == null) {
-            backgroundHTTPPostAsync = null;
-            backgroundAsyncTask = null;
-            return;
-        }
         if (taskId == 1005) {
             Log.e("Result", "=>" + result);
             // A competition chosen while this request ran makes its rows stale, so they are

@@ -425,10 +425,6 @@ public class ScoreCardNewFragment extends Fragment implements OnBackgroundAsyncF
      */
     @Override
     public void onBackgroundFinish(String result, int requestCode) {
-        if (getActivity() == null) {
-            backgroundHTTPPostAsync = null;
-            return;
-        }
 
         // Callbacks with any other request code are ignored completely, and that includes the
         // reset of the task reference and the overlay at the end of this block.

@@ -184,10 +184,6 @@ public class VideoTeamPlayerFragment extends Fragment implements View.OnClickLis
 
     @Override
     public void onBackgroundFinish(String result, int requestID) {
-        if (getActivity() == null) {
-            backgroundHTTPPostAsync = null;
-            return;
-        }
         // Only ID 1006 is handled. Other IDs leave the spinner and the task field untouched.
         if (requestID == 1006) {
             Log.e("Result","=>"+result);
