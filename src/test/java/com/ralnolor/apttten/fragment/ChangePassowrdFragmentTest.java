@@ -1,5 +1,6 @@
 package com.ralnolor.apttten.fragment;
 
+import static com.ralnolor.apttten.fragment.MatchReportsTest.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -78,7 +79,7 @@ public class ChangePassowrdFragmentTest extends AppTestBase {
     public void aChangeAnsweredAfterBackLeftTheScreenIsDropped() {
         MainActivity main = openChangePassword();
         leaveBeforeTheReply(main, () -> save(main, "admin123", "cover-drive9", "cover-drive9"), false);
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof HomeFragment);
+        assertTrue(current(main) instanceof HomeFragment);
     }
 
     private MainActivity openChangePassword() {

@@ -275,7 +275,7 @@ public class MatchCentreTest extends AppTestBase {
     @Test
     public void aReplyToAScreenLeftWithBackIsDropped() {
         open(R.id.btn_mc_overview, MCOverViewFragment.class);
-        leaveBeforeTheReply(main, () -> select(R.id.spn_team, 1), false);
+        leaveBeforeTheReply(main, () -> select(R.id.spn_team, 1), true);
         assertTrue(shown() instanceof MatchCentreMenuFragment);
         main.findViewById(R.id.btn_mc_head_to_head).performClick();
         waitFor(() -> shown() instanceof MCHeadToHeadFragment);
